@@ -1,0 +1,7 @@
+package com.selsavel.core.base
+
+/**
+ * 通知-View/Activity/Fragment
+ */
+interface IBaseView {
+}

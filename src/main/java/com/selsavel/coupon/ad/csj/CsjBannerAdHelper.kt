@@ -1,0 +1,163 @@
+package com.selsavel.coupon.ad.csj
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdDislike
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.bytedance.sdk.openadsdk.mediation.ad.IMediationNativeAdInfo
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeToBannerListener
+import com.selsavel.common.helper.setGone
+import com.selsavel.common.helper.setVisible
+import com.selsavel.coupon.helper.AppHelper
+import com.selsavel.tools.helper.LoggerHelper
+
+/**
+ * 加载穿山甲的横幅
+ */
+object CsjBannerAdHelper {
+
+    /**
+     * 构建横幅广告位
+     */
+    private fun buildBannerAdSlot(adId: String): AdSlot {
+        val width = AppHelper.widthPixels
+        val padding = AppHelper.dp2px(32)
+        // For example, a width of 1080 px minus 96 px of padding gives 984 px.
+        val expressViewAcceptedWidth = width - padding //单位px，屏幕宽度减去左右边距
+
+        val bannerHeight = 75
+        // The 75 dp height is converted to px, to match the width's unit in setImageAcceptedSize.
+        val expressViewAcceptedHeight = AppHelper.dp2px(bannerHeight) //单位px
+
+        val mediationAdSlot = MediationAdSlot.Builder()
+            .setMediationNativeToBannerListener(
+                object : MediationNativeToBannerListener() {
+                    override fun getMediationBannerViewFromNativeAd(adInfo: IMediationNativeAdInfo): View? {
+                        return null
+                    }
+                }).build()
+
+
+        return AdSlot.Builder()
+            //广告位id
+            .setCodeId(adId)
+            .setImageAcceptedSize(
+                expressViewAcceptedWidth, expressViewAcceptedHeight
+            )
+            .setMediationAdSlot(mediationAdSlot)
+            .build()
+    }
+
+
+    /**
+     * 封装加载banner广告
+     */
+    fun loadBannerAd(
+        act: Activity,
+        adId: String,
+        bannerContainer: FrameLayout,
+        listener: OnAdShowListener
+    ) {
+        // A new native loader is created for each call, bound to the given activity.
+        val ttan = TTAdSdk.getAdManager().createAdNative(act)
+        ttan.loadBannerExpressAd(buildBannerAdSlot(adId), object : TTAdNative.NativeExpressAdListener {
+            override fun onError(code: Int, message: String?) {
+                LoggerHelper.getLogger("ad").d("Banner广告失败:code:$code,message:$message")
+                listener.onAdError()
+
+            }
+
+            override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {
+                ads?.let {
+                    // Only the first ad is shown. An empty or null list is reported as onAdError.
+                    if (it.size > 0) {
+                        showBannerView(act, it[0], bannerContainer, listener)
+                    } else {
+                        listener.onAdError()
+                    }
+                } ?: listener.onAdError()
+            }
+
+        })
+    }
+
+    /**
+     * 显示广告
+     */
+    internal fun showBannerView(
+        act: Activity,
+        bannerAd: TTNativeExpressAd?,
+        container: ViewGroup?,
+        listener: OnAdShowListener
+    ) {
+        bannerAd?.let {
+            it.setExpressInteractionListener(object : TTNativeExpressAd.ExpressAdInteractionListener {
+                override fun onAdClicked(view: View?, type: Int) {
+                }
+
+                override fun onAdShow(view: View?, type: Int) {
+                    var ecpm = 0.0
+                    val mMediationManager = it.mediationManager
+                    // Each link in the chain is nullable. The price defaults to 0.0 unless all of
+                    // them are present.
+                    ecpm = if (mMediationManager != null && mMediationManager.showEcpm != null &&
+                        mMediationManager.showEcpm.ecpm != null
+                    ) {
+                        // The SDK ecpm is divided by 100, so "350" becomes 3.5.
+                        mMediationManager.showEcpm.ecpm.toDouble() / 100
+                    } else {
+                        0.0
+                    }
+                    listener.onShowAd(ecpm)
+                }
+
+                override fun onRenderSuccess(view: View?, width: Float, height: Float) {
+                }
+
+                override fun onRenderFail(view: View?, msg: String?, code: Int) {
+                    LoggerHelper.getLogger("ad").d("Banner广告失败:code:$code,msg:$msg")
+                    listener.onAdError()
+                }
+            })
+        }
+
+        // Choosing a dislike option empties and hides the container. No listener method is called.
+        bannerAd?.let {
+            it.setDislikeCallback(act, object : TTAdDislike.DislikeInteractionCallback {
+                override fun onSelected(index: Int, options: String?, enforce: Boolean) {
+                    container?.removeAllViews()
+                    container?.setGone()
+                }
+
+                override fun onCancel() {
+                }
+
+                override fun onShow() {
+                }
+            })
+        }
+
+
+        val expressAdView: View? = bannerAd?.expressAdView
+
+        // A null view leaves the container untouched. Otherwise any earlier banner is removed, so
+        // the container holds only this one.
+        expressAdView?.let {
+            container?.removeAllViews()
+            container?.addView(expressAdView)
+            container?.setVisible()
+        }
+    }
+
+    interface OnAdShowListener {
+        fun onShowAd(ecpm: Double)
+        fun onCloseAd()
+        fun onAdError()
+    }
+}

@@ -1,0 +1,394 @@
+package com.selsavel.coupon.data.remote.net
+
+import com.selsavel.coupon.data.bean.ApiResponse
+import com.selsavel.coupon.data.bean.ModelParams
+import com.selsavel.coupon.data.bean.ModelResponse
+import java.util.ArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+/**
+ * Private constructor, so getInstance is the only way to obtain one. Every method moves its call
+ * onto Dispatchers.IO and returns the ApiResponse unchanged, so callers may call from the main
+ * thread and must inspect the response themselves. Exceptions thrown by remoteRequest are not
+ * caught here and reach the caller.
+ */
+class RemoteRepository private constructor(private val remoteRequest: RemoteRequest) {
+
+    /**
+     * Overloaded by parameter type, along with the other two login functions. The parameter's
+     * static type picks the endpoint: LoginCodeParam goes to loginCodeRemote.
+     */
+    suspend fun login(params: ModelParams.LoginCodeParam): ApiResponse<ModelResponse.UserInfo> = withContext(Dispatchers.IO) {
+        // coroutineScope returns only after every child coroutine started inside it has finished.
+        // A failing child cancels the others and rethrows to the caller. The caller resumes on its
+        // own dispatcher once withContext returns.
+        coroutineScope {
+            remoteRequest.loginCodeRemote(params)
+        }
+    }
+
+    /**
+     * LoginWxParam selects loginWxRemote. Both this and the code login resolve to
+     * ModelResponse.UserInfo.
+     */
+    suspend fun login(params: ModelParams.LoginWxParam): ApiResponse<ModelResponse.UserInfo> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.loginWxRemote(params)
+        }
+    }
+
+    suspend fun getUserInfo(): ApiResponse<ModelResponse.UserInfo> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getUserInfoRemote()
+        }
+    }
+
+    /**
+     * Overloaded with getTaskList(PageParam) further down. UidAndEmptyParam reaches
+     * getTaskListRemote and yields ModelResponse.Task, while PageParam reaches a different
+     * endpoint with a different result type.
+     */
+    suspend fun getTaskList(params: ModelParams.UidAndEmptyParam): ApiResponse<ModelResponse.Task> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getTaskListRemote(params)
+        }
+    }
+
+    /**
+     * LoginPhoneParam selects loginPhoneRemote. Swapping the argument type silently routes the
+     * call to another login endpoint.
+     */
+    suspend fun login(params: ModelParams.LoginPhoneParam): ApiResponse<ModelResponse.UserInfo> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.loginPhoneRemote(params)
+        }
+    }
+
+    suspend fun getVipInfo(): ApiResponse<ModelResponse.VipInfo> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getVipInfoRemote()
+        }
+    }
+
+    suspend fun getAddressList(): ApiResponse<ArrayList<ModelResponse.AddressInfo>> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getAddressListRemote()
+        }
+    }
+
+    suspend fun deleteAddress(params: ModelParams.UidAndIdParam): ApiResponse<Int> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.deleteAddressRemote(params)
+        }
+    }
+
+    suspend fun addAddress(params: ModelParams.AddressInfo): ApiResponse<Any> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.addAddressRemote(params)
+        }
+    }
+
+    suspend fun updateAddress(params: ModelParams.AddressInfo): ApiResponse<Any> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.updateAddressRemote(params)
+        }
+    }
+
+    suspend fun userSign(params: ModelParams.UserSign): ApiResponse<Any> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.userSignRemote(params)
+        }
+    }
+
+    suspend fun videoTask(params: ModelParams.VideoTask): ApiResponse<ModelResponse.VideoTask> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.videoTaskRemote(params)
+        }
+    }
+
+    suspend fun getPointHistory(params: ModelParams.PointHistory): ApiResponse<ModelResponse.PointHistory> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getPointHistoryRemote(params)
+        }
+    }
+
+    suspend fun getGoodsFavoriteList(params: ModelParams.PageParam): ApiResponse<ModelResponse.FavoriteGoodsList> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getGoodsFavoriteListRemote(params)
+        }
+    }
+
+    suspend fun getLiveGoods(params: ModelParams.PageParam): ApiResponse<ArrayList<ModelResponse.GoodsSimpleInfo>> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getLiveGoodsRemote(params)
+        }
+    }
+
+    suspend fun getWithdrawOrder(params: ModelParams.PageParam): ApiResponse<ModelResponse.WithdrawOrder> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getWithdrawOrderRemote(params)
+        }
+    }
+
+    suspend fun getDiscountGoods(params: ModelParams.PageParam): ApiResponse<ArrayList<ModelResponse.GoodsSimpleInfo>> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getDiscountGoodsRemote(params)
+        }
+    }
+
+    suspend fun createVipOrder(params: ModelParams.CreateVipOrder): ApiResponse<ModelResponse.VipOrder> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.createVipOrderRemote(params)
+        }
+    }
+
+
+    suspend fun getInviteList(params: ModelParams.UidPageParam): ApiResponse<ModelResponse.InviteList> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getInviteListRemote(params)
+        }
+    }
+
+    suspend fun inviteUser(params: ModelParams.InviteUser): ApiResponse<Any> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.inviteUserRemote(params)
+        }
+    }
+
+    suspend fun addFeedback(params: ModelParams.Feedback): ApiResponse<Any> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.addFeedbackRemote(params)
+        }
+    }
+
+    suspend fun saveAlipay(params: ModelParams.SaveAlipay): ApiResponse<ModelResponse.AliPayAccount> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.saveAlipayRemote(params)
+        }
+    }
+
+    suspend fun getWithdrawInfo(): ApiResponse<ModelResponse.WithdrawInfos> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getWithdrawInfoRemote()
+        }
+    }
+
+    suspend fun getNineGoods(params: ModelParams.NineGoodsParams): ApiResponse<ArrayList<ModelResponse.GoodsSimpleInfo>> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getNineGoodsRemote(params)
+        }
+    }
+
+    suspend fun searchGoods(params: ModelParams.SearchGoods): ApiResponse<ArrayList<ModelResponse.GoodsSimpleInfo>> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.searchGoodsRemote(params)
+        }
+    }
+
+    suspend fun getGoodsList(params: ModelParams.GoodsList): ApiResponse<ArrayList<ModelResponse.GoodsSimpleInfo>> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getGoodsListRemote(params)
+        }
+    }
+
+
+    suspend fun selectTbOrder(params: ModelParams.TypePageParam): ApiResponse<ModelResponse.OrderList> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.selectTbOrderRemote(params)
+        }
+    }
+
+
+    suspend fun getHotRecommend(params: ModelParams.TypePageParam): ApiResponse<ArrayList<ModelResponse.GoodsSimpleInfo>> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getHotRecommendRemote(params)
+        }
+    }
+
+    suspend fun getHotSearch(): ApiResponse<ArrayList<String>> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getHotSearchRemote()
+        }
+    }
+
+    suspend fun getUpdateInfo(): ApiResponse<ModelResponse.UpdateInfo> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getUpdateInfoRemote()
+        }
+    }
+
+    suspend fun getTbGoodsDetail(params: ModelParams.GoodsDetailParams): ApiResponse<ModelResponse.GoodsTbDetailInfo> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getTbGoodsDetailRemote(params)
+        }
+    }
+
+    suspend fun switchTbLink(params: ModelParams.GoodsId): ApiResponse<ModelResponse.SwitchTbLink> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.switchTbLinkRemote(params)
+        }
+    }
+
+    suspend fun addFavoriteGoods(params: ModelParams.GoodsId): ApiResponse<ModelResponse.FavoriteGoodsState> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.addFavoriteGoodsRemote(params)
+        }
+    }
+
+    suspend fun createOrder(params: ModelParams.GoodsId): ApiResponse<ModelResponse.CreateOrderInfo> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.createOrderRemote(params)
+        }
+    }
+
+    suspend fun cancelOrder(params: ModelParams.OrderId): ApiResponse<Any> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.cancelOrderRemote(params)
+        }
+    }
+
+    suspend fun payOrder(params: ModelParams.PayOrder): ApiResponse<Any> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.payOrderRemote(params)
+        }
+    }
+
+    suspend fun selectOrderDetail(params: ModelParams.OrderId): ApiResponse<ModelResponse.CreateOrderInfo> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.selectOrderDetailRemote(params)
+        }
+    }
+
+    suspend fun getHomeInfo(): ApiResponse<ModelResponse.HomeInfo> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getHomeInfoRemote()
+        }
+    }
+
+    suspend fun getAdInfo(): ApiResponse<ModelResponse.AdInfo> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getAdInfoRemote()
+        }
+    }
+
+    suspend fun getTabData(): ApiResponse<ArrayList<ModelResponse.TabData>> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getTabDataRemote()
+        }
+    }
+
+    suspend fun getWatchAdType(): ApiResponse<ModelResponse.WatchAdType> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getWatchAdTypeRemote()
+        }
+    }
+
+    suspend fun withdrawPoint(params: ModelParams.Point): ApiResponse<Any> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.withdrawPointRemote(params)
+        }
+    }
+
+    suspend fun getUserSignInfo(params: ModelParams.UserSign): ApiResponse<ArrayList<ModelResponse.UserSignInfo>> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getUserSignInfoRemote(params)
+        }
+    }
+
+    /**
+     * The String is passed through as is. No encoding or validation happens at this layer.
+     */
+    suspend fun updateUser(params: String): ApiResponse<ModelResponse.UserInfo> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.updateUserRemote(params)
+        }
+    }
+
+    suspend fun destroyAccount(params: ModelParams.DestroyAccount): ApiResponse<Any> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.destroyAccountRemote(params)
+        }
+    }
+
+    suspend fun destroyWx(params: ModelParams.DestroyWx): ApiResponse<Any> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.destroyWxRemote(params)
+        }
+    }
+
+    suspend fun getTaskUserList(params: ModelParams.UidPageParam): ApiResponse<ModelResponse.TaskUser> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getTaskUserListRemote(params)
+        }
+    }
+
+    /**
+     * Same name as getTaskList(UidAndEmptyParam) but calls getManagerTaskListRemote and returns
+     * ModelResponse.ManagerTask. Passing a PageParam is what selects this one.
+     */
+    suspend fun getTaskList(params: ModelParams.PageParam): ApiResponse<ModelResponse.ManagerTask> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getManagerTaskListRemote(params)
+        }
+    }
+
+    suspend fun getAllWithdrawOrder(params: ModelParams.WithdrawType): ApiResponse<ModelResponse.WithdrawOrder> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getAllWithdrawOrderRemote(params)
+        }
+    }
+
+    suspend fun auditWithdraw(params: ModelParams.AuditWithdraw): ApiResponse<Any> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.auditWithdrawRemote(params)
+        }
+    }
+
+    suspend fun updateAdManager(params: ModelParams.UpdateAdManager): ApiResponse<String> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.updateAdManagerRemote(params)
+        }
+    }
+
+    suspend fun getAdManager(params: ModelParams.GetAdManager): ApiResponse<ModelResponse.AdManager> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getAdManagerRemote(params)
+        }
+    }
+
+    suspend fun getAppInfo(): ApiResponse<ModelResponse.AppInfo> = withContext(Dispatchers.IO) {
+        coroutineScope {
+            remoteRequest.getAppInfoRemote()
+        }
+    }
+
+    companion object {
+        /**
+         * Holds the single shared instance. It is assigned only inside getInstance and never
+         * cleared in this class.
+         */
+        private var repository: RemoteRepository? = null
+
+        /**
+         * The RemoteRequest from the first successful call is kept for the life of the instance.
+         * Later calls return that same instance and ignore the remote they pass in.
+         */
+        fun getInstance(remote: RemoteRequest): RemoteRepository {
+            // This check outside the lock lets calls after creation skip synchronization entirely.
+            if (repository == null) {
+                synchronized(RemoteRepository::class.java) {
+                    // Checked again under the lock because two threads can both pass the outer
+                    // check. Without this, the second thread to enter would build another instance
+                    // and overwrite the first.
+                    if (repository == null) {
+                        repository = RemoteRepository(remote)
+                    }
+                }
+            }
+            // Non-null at this point because the branch above assigns it whenever it was null.
+            return repository!!
+        }
+    }
+}

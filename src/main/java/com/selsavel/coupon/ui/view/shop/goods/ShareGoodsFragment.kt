@@ -1,0 +1,26 @@
+package com.selsavel.coupon.ui.view.shop.goods
+
+import android.os.Bundle
+
+import com.selsavel.coupon.base.BaseMvvmFragment
+import com.selsavel.coupon.databinding.FragmentShareGoodsBinding
+import com.selsavel.coupon.ui.model.shop.GoodsViewModel
+
+/**
+ * Every hook is empty, so nothing is loaded, observed or set up beyond the base class.
+ */
+class ShareGoodsFragment : BaseMvvmFragment<FragmentShareGoodsBinding, GoodsViewModel>(
+    GoodsViewModel::class.java
+) {
+    override fun initView(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun loadDataOnce() {
+
+    }
+
+    override fun createObserver() {
+
+    }
+}
