@@ -41,6 +41,8 @@ class MyApplication : Application(), ViewModelStoreOwner {
 
     companion object {
         lateinit var instance: MyApplication
+        @JvmName("instanceOf")
+        fun getInstance(): MyApplication = instance
 
         lateinit var appViewModelInstance: AppViewModel
         lateinit var eventViewModelInstance: EventViewModel
@@ -161,7 +163,6 @@ class MyApplication : Application(), ViewModelStoreOwner {
         return mFactory!!
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 }

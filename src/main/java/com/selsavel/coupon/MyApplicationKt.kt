@@ -8,4 +8,7 @@ import com.selsavel.coupon.ui.model.base.EventViewModel
  */
 val appViewModel: AppViewModel by lazy { MyApplication.appViewModelInstance }
 
+@JvmName("appViewModelOf")
+fun getAppViewModel(): AppViewModel = appViewModel
+
 val eventViewModel: EventViewModel by lazy { MyApplication.eventViewModelInstance }

@@ -10,6 +10,11 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
+fun RecyclerView.init(layoutManger: RecyclerView.LayoutManager, mAdapter: RecyclerView.Adapter<*>): RecyclerView = apply {
+    layoutManager = layoutManger
+    adapter = mAdapter
+}
+
 fun ViewPager2.init(fragment: Fragment, fragments: ArrayList<Fragment>, isUserInputEnabled: Boolean = true): ViewPager2 = apply {
     // Unlike the other overloads, this one has no adapter check, so each call replaces the
     // adapter.

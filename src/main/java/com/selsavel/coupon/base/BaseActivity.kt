@@ -258,9 +258,9 @@ open fun startContainerActivity(canonicalName: String?, bundle: Bundle?) {
             ToastHelper.showSuccessToast(content!!)
         }
     }
-    open fun showWarnToast(content: String) {
+    open fun showWarnToast(content: String?) {
         if (StringHelper.isNotEmpty(content)) {
-            ToastHelper.showWarnToast(content)
+            ToastHelper.showWarnToast(content!!)
         }
     }
 

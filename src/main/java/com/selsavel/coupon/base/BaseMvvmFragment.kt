@@ -260,7 +260,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : BaseViewModel>(private va
      * 跳转容器页面
      * @param canonicalName Fragment名称
      */
-    open fun startContainerActivity(canonicalName: String) {
+    open fun startContainerActivity(canonicalName: String?) {
         startContainerActivity(canonicalName, null)
     }
 
@@ -269,7 +269,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : BaseViewModel>(private va
      * @param canonicalName Fragment名称
      * @param bundle 参数
      */
-    open fun startContainerActivity(canonicalName: String, bundle: Bundle?) {
+    open fun startContainerActivity(canonicalName: String?, bundle: Bundle?) {
         val intent = Intent(context, ContainerActivity::class.java)
         // The target fragment's name goes under "fragment", and the bundle is nested whole under
         // "bundle" instead of being merged into the extras as startActivity does.

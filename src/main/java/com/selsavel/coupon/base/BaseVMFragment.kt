@@ -144,9 +144,9 @@ abstract class BaseVMFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFra
     override fun showContent() {
     }
 
-    override fun showFailure(message: String?) {
+    override fun showFailure(message: String) {
     }
 
-    override fun showEmpty(message: String?) {
+    override fun showEmpty(message: String) {
     }
 }

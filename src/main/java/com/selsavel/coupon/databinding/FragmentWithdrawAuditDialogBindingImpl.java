@@ -122,6 +122,11 @@ public class FragmentWithdrawAuditDialogBindingImpl extends FragmentWithdrawAudi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set by a concurrent setter survive for the

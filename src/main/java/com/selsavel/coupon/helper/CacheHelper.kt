@@ -31,6 +31,10 @@ object CacheHelper {
     fun getOAID(): String {
         return XKeyValueHelper.get(key_oaid, "")
     }
+
+    var OAID: String?
+        @JvmName("oaid") get() = getOAID()
+        @JvmName("oaid") set(value) = setOAID(value)
     
     fun getAdUid(): String {
         return appViewModel.uid.value.toString()
@@ -47,6 +51,8 @@ object CacheHelper {
     fun getIsFirstOpen(): Boolean {
         return XKeyValueHelper.get(key_first_open, true)
     }
+
+    val isFirstOpen: Boolean get() = getIsFirstOpen()
     
     /**
      * Has the same effect as saveUser(null): it empties the stored JSON and nulls both observable
@@ -89,11 +95,11 @@ object CacheHelper {
     }
     
     fun saveAdInfo(info: ModelResponse.AdInfo?) {
-        // Only the stored copy is cleared. AdConfig.adInfo keeps its last value.
+        // Only the stored copy is cleared. The ad ids set by AdConfig keep their last values.
         if (info == null) {
             XKeyValueHelper.put(key_ad_info, "")
         } else {
-            AdConfig.adInfo = info
+            AdConfig.setAdInfo(info)
             XKeyValueHelper.put(key_ad_info, Gson().toJson(info))
         }
     }
@@ -203,7 +209,7 @@ object CacheHelper {
     private fun getFormatSize(value: Double): String {
         val kiloByte = value / 1024
         if (kiloByte < 1) {
-            return value.toString() + "KB"
+            return value.toString() + "B"
         }
         
         // Steps are powers of 1024, rounded half-up to two places. For example, 1,572,864 bytes is

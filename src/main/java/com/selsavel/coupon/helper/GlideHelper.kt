@@ -232,6 +232,6 @@ object GlideHelper {
     
     
     interface OnLoadListener {
-        fun loadBitmap(bitmap: Bitmap)
+        fun loadBitmap(bitmap: Bitmap?)
     }
 }

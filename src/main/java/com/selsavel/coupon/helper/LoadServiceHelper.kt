@@ -36,50 +36,50 @@ object LoadServiceHelper {
      */
     fun setLoadingColor(loadService: LoadService<Any>){
         loadService.setCallBack(LoadingCallback::class.java) { _: Context?, view: View ->
-            val progressBar = view.findViewById<ProgressBar>(R.id.loading_progress)
+            val progressBar = view.findViewById<ProgressBar>(R.id.loading_progress)!!
             progressBar.indeterminateTintMode = PorterDuff.Mode.SRC_ATOP
             progressBar.indeterminateTintList = ColorStateList.valueOf(AppHelper.themeColor)
         }
     }
 
-    fun LoadService<*>.showNetError() {
-        showCallback(NetErrorCallback::class.java)
+    fun showNetError(loadService: LoadService<*>) {
+        loadService.showCallback(NetErrorCallback::class.java)
     }
 
-    fun LoadService<*>.showLoading() {
-        showCallback(LoadingCallback::class.java)
+    fun showLoading(loadService: LoadService<*>) {
+        loadService.showCallback(LoadingCallback::class.java)
     }
 
-    fun LoadService<*>.showEmpty() {
-        showCallback(EmptyCallback::class.java)
+    fun showEmpty(loadService: LoadService<*>) {
+        loadService.showCallback(EmptyCallback::class.java)
     }
 
     /**
      * A call with no argument resolves to the overload above, so this one runs only when a message
      * is passed.
      */
-    fun LoadService<*>.showEmpty(message: String = "") {
+    fun showEmpty(loadService: LoadService<*>, message: String = "") {
         // An empty message skips setCallBack, so the view keeps any text set earlier.
         if (message.isNotEmpty()) {
-            this.setCallBack(EmptyCallback::class.java) { _, view ->
-                val tvMessage = view.findViewById<TextView>(R.id.loading_empty_text)
+            loadService.setCallBack(EmptyCallback::class.java) { _, view ->
+                val tvMessage = view.findViewById<TextView>(R.id.loading_empty_text)!!
                 tvMessage.text = message
             }
         }
-        showCallback(EmptyCallback::class.java)
+        loadService.showCallback(EmptyCallback::class.java)
     }
 
     fun LoadService<*>.setErrorText(message: String) {
         if (message.isNotEmpty()) {
             this.setCallBack(ErrorCallback::class.java) { _, view ->
-                val tvError = view.findViewById<TextView>(R.id.loading_error_tv)
+                val tvError = view.findViewById<TextView>(R.id.loading_error_tv)!!
                 tvError.text = message
             }
         }
     }
 
-    fun LoadService<*>.showError(message: String = "") {
-        setErrorText(message)
-        showCallback(ErrorCallback::class.java)
+    fun showError(loadService: LoadService<*>, message: String = "") {
+        loadService.setErrorText(message)
+        loadService.showCallback(ErrorCallback::class.java)
     }
 }

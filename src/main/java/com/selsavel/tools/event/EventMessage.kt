@@ -82,9 +82,8 @@ class EventMessage {
     /**
      * Every constructor sets this, so it is empty only when the caller passed an empty type.
      */
-    fun getType(): String {
-        return this.eventType
-    }
+    val type: String
+        get() = this.eventType
 
     val intMsg: Int
         get() = this.eventIntMsg

@@ -20,6 +20,9 @@ object TimeHelper {
         return System.currentTimeMillis()
     }
 
+    val nowTime: Long
+        @JvmName("nowTime") get() = getNowTime()
+
     /**
      * 得到年
      */

@@ -61,7 +61,8 @@ object BdVideoAdHelper {
 
                 override fun onAdFailed(msg: String?) {
                     LoggerHelper.getLogger("ad").d("onAdFailed:$msg")
-                    if(lastErrorTime-System.currentTimeMillis() >1000*10||lastErrorTime==0L){
+                    if(System.currentTimeMillis()-lastErrorTime >1000*10||lastErrorTime==0L){
+                        lastErrorTime = System.currentTimeMillis()
                         listener.setOnAdError()
                     }
                 }

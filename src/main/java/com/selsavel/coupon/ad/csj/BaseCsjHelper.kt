@@ -69,7 +69,7 @@ object BaseCsjHelper {
             }
 
             override fun getDevOaid(): String? {
-                // The return type is nullable, so this passes null while CacheHelper has no OAID.
+                // CacheHelper gives "" while no OAID has been stored.
                 return CacheHelper.OAID
             }
 

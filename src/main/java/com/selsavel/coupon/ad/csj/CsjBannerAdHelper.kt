@@ -127,12 +127,13 @@ object CsjBannerAdHelper {
             })
         }
 
-        // Choosing a dislike option empties and hides the container. No listener method is called.
+        // Choosing a dislike option empties and hides the container, then reports onCloseAd.
         bannerAd?.let {
             it.setDislikeCallback(act, object : TTAdDislike.DislikeInteractionCallback {
                 override fun onSelected(index: Int, options: String?, enforce: Boolean) {
                     container?.removeAllViews()
                     container?.setGone()
+                    listener.onCloseAd()
                 }
 
                 override fun onCancel() {

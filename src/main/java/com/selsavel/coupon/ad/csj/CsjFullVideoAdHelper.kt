@@ -95,17 +95,6 @@ object CsjFullVideoAdHelper {
                         val handler = Handler()
                         handler.postDelayed({
                             act.runOnUiThread {
-                                var parseDouble = 0.0
-                                val mediationManager = ad.mediationManager
-                                if (mediationManager != null) {
-                                    if (mediationManager.showEcpm != null) {
-                                        val ecpm: String = mediationManager.showEcpm.ecpm
-                                        parseDouble = ecpm.toDouble()
-                                    }
-                                }
-                                // Divides the ecpm by 1000 and then by 100, e.g. "50000" gives
-                                // 0.5. With no ecpm the price is 0.0.
-                                listener.setOnAdClose(this.isRewardValidAd, parseDouble / 1000 / 100)
                                 val showEcpm = ad.mediationManager.showEcpm
                                 val ecpm = showEcpm?.ecpm.toString()
                                 // An ecpm that is missing or not numeric falls back to a fixed

@@ -49,9 +49,9 @@ class MainViewModel(private val repository: RemoteRepository) :
         }
 
     /**
-     * Returns a new list on each call, so callers may change it freely.
+     * Returns a new list on each read, so callers may change it freely.
      */
-    fun getAdPermission(): ArrayList<String> {
+    val adPermission: ArrayList<String> get() {
         val arrayList = ArrayList<String>()
         arrayList.add(Manifest.permission.ACCESS_COARSE_LOCATION)
         arrayList.add(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -82,7 +82,7 @@ class MainActivity : BaseActivity() {
         // again.
         if (!mViewModel.getUserInfoLiveData.hasObservers()) {
             mViewModel.getUserInfoLiveData.observe(this) {
-                val result: ApiResponse<ModelResponse.UserInfo?>? = it.getOrNull()
+                val result: ApiResponse<ModelResponse.UserInfo>? = it.getOrNull()
                 if (result == null || result.isFailure()) {
                     return@observe
                 } else {
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity() {
     private fun initGetWatchAdTypeLiveData() {
         if (!mViewModel.getWatchAdTypeLiveData.hasObservers()) {
             mViewModel.getWatchAdTypeLiveData.observe(this) {
-                val result: ApiResponse<ModelResponse.WatchAdType?>? = it.getOrNull()
+                val result: ApiResponse<ModelResponse.WatchAdType>? = it.getOrNull()
                 if (result == null || result.isFailure()) {
                     return@observe
                 } else {
@@ -129,7 +129,7 @@ class MainActivity : BaseActivity() {
     private fun initGetUpdateInfoLiveData() {
         if (!mViewModel.getUpdateInfoLiveData.hasObservers()) {
             mViewModel.getUpdateInfoLiveData.observe(this) {
-                val result: ApiResponse<ModelResponse.UpdateInfo?>? = it.getOrNull()
+                val result: ApiResponse<ModelResponse.UpdateInfo>? = it.getOrNull()
                 if (result == null || result.isFailure()) {
                     return@observe
                 } else {
@@ -250,7 +250,7 @@ class MainActivity : BaseActivity() {
                 // The dialog is dismissed before any branch, so the loading dialog closes on a
                 // network error, a server failure and success alike.
                 dismissDialog()
-                val result: ApiResponse<ModelResponse.VideoTask?>? = it.getOrNull()
+                val result: ApiResponse<ModelResponse.VideoTask>? = it.getOrNull()
                 if (result == null) {
                     showWarnToast(R.string.net_error)
                     return@observe

@@ -14,4 +14,4 @@ suspend fun CoroutineScope.allWithdrawOrder(
     repository: RemoteRepository,
     params: ModelParams.WithdrawType
 ): ApiResponse<ModelResponse.WithdrawOrder> =
-    async { repository.remoteRequest.getAllWithdrawOrderList(params) }.await()
+    async { repository.remoteRequest.getAllWithdrawOrder(params) }.await()

@@ -12,6 +12,6 @@ internal suspend fun CoroutineScope.taskListUidAsync(
     // Awaited at once, so the caller suspends until the request ends, and any failure is rethrown
     // here.
     return async {
-        repository.taskListUidRequest(uid)
+        repository.remoteRequest.getTaskList(uid)
     }.await()
 }

@@ -13,6 +13,6 @@ import kotlinx.coroutines.async
 val selectOrderDetailAsync: suspend CoroutineScope.(RemoteRepository, ModelParams.OrderId) -> ApiResponse<ModelResponse.CreateOrderInfo>
     get() = { local, id ->
         async {
-            return@async selectOrderDetailRequest(local, id)
+            return@async local.selectOrderDetailRemote(id)
         }.await()
     }

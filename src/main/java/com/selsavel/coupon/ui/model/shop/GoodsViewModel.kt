@@ -10,7 +10,7 @@ import com.selsavel.coupon.data.bean.ModelResponse
 import com.selsavel.coupon.data.remote.net.RemoteRepository
 import com.selsavel.coupon.ui.model.base.BaseAppViewModel
 
-class GoodsViewModel(
+open class GoodsViewModel(
     repository: RemoteRepository
 ) : BaseAppViewModel(repository) {
 

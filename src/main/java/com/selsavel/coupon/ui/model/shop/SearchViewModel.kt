@@ -39,7 +39,7 @@ class SearchViewModel(
      * 搜索商品
      */
     private val searchGoodsLiveEvent = SingleLiveEvent<ModelParams.SearchGoods>()
-    val searchGoodsLiveData = Transformations.switchMap(searchGoodsLiveEvent) { goods ->
+    val getSearchGoodsLiveData = Transformations.switchMap(searchGoodsLiveEvent) { goods ->
         liveData {
             val data = try {
                 // Non-null because searchGoods is the only place that sets this event.

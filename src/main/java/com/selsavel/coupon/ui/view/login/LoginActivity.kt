@@ -243,6 +243,8 @@ class LoginActivity : BaseActivity() {
                     mViewModel.login(openId, nickName, headImg)
                 }
             }
+            // The one-tap page is already closed, so SMS login shows this page's own form.
+            "LOGIN_OTHER_WAY" -> if (message.intMsg == 2) ProxyClick().onWechatClick()
         }
     }
 

@@ -108,20 +108,20 @@ class TaskHomeFragment : BaseMvvmFragment<FragmentTaskHomeBinding, TaskHomeViewM
                 override fun onShowAd(ecpm: Double) {
                     // The container and line appear only once an ad shows; close and error clear
                     // and hide both so no empty gap is left.
-                    setVisible(mHeadBinding.taskBannerContainer)
-                    setVisible(mHeadBinding.taskBannerBottomLine)
+                    mHeadBinding.taskBannerContainer.setVisible()
+                    mHeadBinding.taskBannerBottomLine.setVisible()
                 }
 
                 override fun onCloseAd() {
                     mHeadBinding.taskBannerContainer.removeAllViews()
-                    setGone(mHeadBinding.taskBannerContainer)
-                    setGone(mHeadBinding.taskBannerBottomLine)
+                    mHeadBinding.taskBannerContainer.setGone()
+                    mHeadBinding.taskBannerBottomLine.setGone()
                 }
 
                 override fun onAdError() {
                     mHeadBinding.taskBannerContainer.removeAllViews()
-                    setGone(mHeadBinding.taskBannerContainer)
-                    setGone(mHeadBinding.taskBannerBottomLine)
+                    mHeadBinding.taskBannerContainer.setGone()
+                    mHeadBinding.taskBannerBottomLine.setGone()
                 }
             })
     }

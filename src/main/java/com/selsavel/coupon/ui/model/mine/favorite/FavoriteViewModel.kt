@@ -40,7 +40,7 @@ class FavoriteViewModel(
         getGoodsFavoriteListLiveEvent.value =
             ModelParams.PageParam(
                 page = page,
-                size = 20
+                pageSize = 20
             )
     }
 }

@@ -41,7 +41,7 @@ class InviteViewModel(
             getInviteListLiveEvent.value = ModelParams.UidPageParam(
                 uid = it,
                 page = page,
-                size = 20
+                pageSize = 20
             )
         }
     }
@@ -67,8 +67,8 @@ class InviteViewModel(
     fun inviteUser(inviteUid: Int) {
         inviteUserLiveEvent.value = ModelParams.InviteUser(
             inviteUid = inviteUid,
-            uOaid = CacheHelper.getOAID(),
-            uDeviceId = AppHelper.deviceSerial
+            oaid = CacheHelper.getOAID(),
+            device = AppHelper.deviceSerial
         )
     }
 }

@@ -36,7 +36,7 @@ class ServiceFragment : BaseDialogFragment() {
         mBinding.btnSubmit.setOnClickListener {
             // The id is copied before the app opens so it can be pasted there.
             KeyBoardHelper.copyToClipboard(mActivity, "example_wx_service")
-            WeChatHelper.wxApi.openWXApp()
+            WeChatHelper.getWxApi().openWXApp()
             dismissNow()
         }
 

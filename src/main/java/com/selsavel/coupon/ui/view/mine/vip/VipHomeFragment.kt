@@ -156,10 +156,10 @@ class VipHomeFragment : BaseMvvmFragment<FragmentVipHomeBinding, VipHomeViewMode
                     return@observe
                 }
                 if (apiResponse.isFailure()) {
-                    showWarnToast(apiResponse.getMsg())
+                    showWarnToast(apiResponse.msg)
                     return@observe
                 }
-                val vipOrder = apiResponse.getData() ?: return@observe
+                val vipOrder = apiResponse.data ?: return@observe
                 //开始支付
                 showLoading("支付中...")
                 //调用支付
@@ -189,10 +189,10 @@ class VipHomeFragment : BaseMvvmFragment<FragmentVipHomeBinding, VipHomeViewMode
                     return@observe
                 }
                 if (apiResponse.isFailure()) {
-                    showWarnToast(apiResponse.getMsg())
+                    showWarnToast(apiResponse.msg)
                     return@observe
                 }
-                val vipInfo = apiResponse.getData() ?: return@observe
+                val vipInfo = apiResponse.data ?: return@observe
                 mBinding.tvVipTime.text = vipInfo.endTime.let {
                     // An empty end time means the user has no membership yet.
                     if (StringHelper.isEmpty(it)) "暂未开通" else "会员到期时间:$it"

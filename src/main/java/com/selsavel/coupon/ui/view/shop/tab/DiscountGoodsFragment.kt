@@ -69,7 +69,7 @@ class DiscountGoodsFragment :
         }
 
         // Retry from the LoadSir state view starts over from page 1 and shows loading again.
-        mSmartBinding.smartRefreshLayout.setLoadSir {
+        setLoadSir(mSmartBinding.smartRefreshLayout) {
             page = 1
             loadDataOnce()
         }

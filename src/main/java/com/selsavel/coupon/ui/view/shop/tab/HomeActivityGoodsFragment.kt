@@ -62,8 +62,8 @@ class HomeActivityGoodsFragment :
                 initLoadData()
             }
         }
-        mSmartBinding.smartRefreshLayout.setLoadSir {
-            loadService
+        setLoadSir(mSmartBinding.smartRefreshLayout) {
+            loadDataOnce()
         }
         mAdapter.setOnItemClickListener(object : GoodsItemAdapter.OnItemClickListener {
             override fun setOnItemClick(item: ModelResponse.GoodsSimpleInfo) {

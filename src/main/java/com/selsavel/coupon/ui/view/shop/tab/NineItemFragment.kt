@@ -72,7 +72,7 @@ class NineItemFragment : BaseMvvmFragment<FragmentNineItemBinding, NineViewModel
         }
         
         // Retry from the load-state page restarts at the first page
-        mSmartBinding.smartRefreshLayout.setLoadSir {
+        setLoadSir(mSmartBinding.smartRefreshLayout) {
             // Without this reset, a retry after load-more failed would request the last page
             // again.
             page = 1

@@ -1,0 +1,17 @@
+package com.selsavel.coupon.data.bean
+
+/**
+ * Common shape of a server reply: a code, a message and the payload.
+ */
+abstract class BaseResponse<T> {
+    abstract val responseCode: Int
+    abstract val responseMsg: String
+    abstract val responseData: T
+
+    abstract fun isSuccess(): Boolean
+    abstract fun isFailure(): Boolean
+
+    // Screens read the failure flag both as isFailure() and as the property isFailure.
+    val isFailure: Boolean
+        @JvmName("failure") get() = isFailure()
+}

@@ -1,0 +1,152 @@
+package com.selsavel.coupon
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.BackendServer
+import java.time.Duration
+
+/**
+ * Runs the app as Android does under Robolectric: the application named by the manifest, the
+ * launcher activity from the package manager, every activity the app starts in turn, and the
+ * backend replacement on a free port of this machine, reached through the coupon.baseUrl setting.
+ */
+object AppRunner {
+
+    val server: BackendServer by lazy {
+        BackendServer.start(0).also { System.setProperty("coupon.baseUrl", "http://127.0.0.1:${it.port()}/") }
+    }
+
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    /** Starts the app from its launcher entry and returns the launcher activity. */
+    fun launch(): Activity {
+        server
+        controllers.clear()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(cls, intent)
+        controllers.add(controller)
+        controller.setup()
+        idle()
+        return controller.get()
+    }
+
+    /** Builds the activity the app started last, if any (the current one stays underneath). */
+    fun next(): Activity? {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        return start(intent)
+    }
+
+    /** Runs the main looper, and lets background calls to the backend come back, for [ms] of app time. */
+    fun idle(ms: Long = 0) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        do {
+            looper.idle()
+            Thread.sleep(30)
+            looper.idle()
+            val step = minOf(left, 100)
+            if (step > 0) looper.idleFor(Duration.ofMillis(step))
+            left -= step
+        } while (left > 0)
+    }
+
+    /** Idles until [done] holds, at most [timeoutMs] of wall time. */
+    fun waitUntil(timeoutMs: Long = 8000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    /** Lets the app and the backend work for [ms] of wall time. */
+    fun settle(ms: Long) {
+        waitUntil(ms) { false }
+    }
+
+    /** The shown views of an activity and of its open dialogs, topmost last. */
+    fun roots(activity: Activity): List<View> {
+        val roots = arrayListOf(activity.window.decorView)
+        if (activity is FragmentActivity) collectDialogs(activity.supportFragmentManager.fragments, roots)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { if (it !in roots) roots.add(it) }
+        return roots
+    }
+
+    private fun collectDialogs(fragments: List<Fragment>, into: MutableList<View>) {
+        for (f in fragments) {
+            if (f is DialogFragment) f.dialog?.takeIf(Dialog::isShowing)?.window?.decorView?.let(into::add)
+            if (f.isAdded) collectDialogs(f.childFragmentManager.fragments, into)
+        }
+    }
+
+    /** The texts a person sees on the screen, in layout order. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        roots(activity).forEach { collectTexts(it, out) }
+        return out
+    }
+
+    private fun collectTexts(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView) {
+            val text = view.text?.toString().orEmpty().ifEmpty { if (view is EditText) view.hint?.toString().orEmpty() else "" }
+            if (text.isNotBlank()) out.add(text.trim())
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), out)
+    }
+
+    /** The shown view whose text is [text] (the topmost window first). */
+    fun find(activity: Activity, text: String): View? =
+        roots(activity).reversed().firstNotNullOfOrNull { findIn(it, text) }
+
+    private fun findIn(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text?.toString()?.trim() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findIn(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the shown view with [text], or the view with [id], as a person would. */
+    fun tap(activity: Activity, text: String) {
+        val view = find(activity, text) ?: error("no \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}")
+        tap(view)
+    }
+
+    fun tap(view: View) {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: view).performClick()
+        idle()
+    }
+
+    fun type(view: View, text: String) {
+        (view as EditText).setText(text)
+        idle()
+    }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+}

@@ -1,0 +1,12 @@
+// Small replacement for XXPermissions' OnPermissionCallback: the outcome of one request.
+package com.hjq.permissions;
+
+import java.util.List;
+
+public interface OnPermissionCallback {
+
+    void onGranted(List<String> permissions, boolean allGranted);
+
+    default void onDenied(List<String> permissions, boolean doNotAskAgain) {
+    }
+}

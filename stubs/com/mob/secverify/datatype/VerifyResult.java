@@ -1,0 +1,27 @@
+// Stand-in for SecVerify's VerifyResult: the one-tap tokens handed to the app's server.
+package com.mob.secverify.datatype;
+
+public class VerifyResult {
+
+    private final String opToken;
+    private final String token;
+    private final String operator;
+
+    public VerifyResult(String opToken, String token, String operator) {
+        this.opToken = opToken;
+        this.token = token;
+        this.operator = operator;
+    }
+
+    public String getOpToken() {
+        return opToken;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getOperator() {
+        return operator;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the GDT (Tencent) ad SDK extra load parameters.
+package com.qq.e.comm.constants;
+
+import java.util.Map;
+
+public class LoadAdParams {
+
+    private Map<String, String> devExtra;
+
+    public Map<String, String> getDevExtra() {
+        return devExtra;
+    }
+
+    public void setDevExtra(Map<String, String> devExtra) {
+        this.devExtra = devExtra;
+    }
+}
