@@ -2,7 +2,7 @@
 // AppService endpoint from the in-memory Store with the envelope {code,msg,data}. It also serves the
 // stand-in of the WeChat OAuth API (/sns/oauth2/access_token, /sns/userinfo), placeholder pictures
 // (/img/<name>.png, a solid colour per name), the update APK (/coupon/apk/coupon.apk) and item
-// pages (/item/<goodsId>) that the coupon links open.
+// pages (/item/<goodsId>) that the coupon links open. Each API call is logged on standard output.
 // Run: java -cp <classes>:<gson.jar> server.BackendServer [port], default 8080.
 package server;
 
@@ -82,7 +82,10 @@ public class BackendServer {
                 } catch (RuntimeException e) {
                     body = new JsonObject();
                 }
-                send(ex, 200, "application/json; charset=utf-8", store.json(gson, store.call(path, ex.getRequestHeaders().getFirst("uid"), body)));
+                String uid = ex.getRequestHeaders().getFirst("uid");
+                Store.Reply reply = store.call(path, uid, body);
+                System.out.println("backend: " + ex.getRequestMethod() + " " + path + (uid == null ? "" : " uid=" + uid) + " -> " + reply.code());
+                send(ex, 200, "application/json; charset=utf-8", store.json(gson, reply));
             } else if (path.equals("/sns/oauth2/access_token")) {
                 String code = query.getOrDefault("code", "");
                 send(ex, 200, "application/json", gson.toJson(code.isEmpty()

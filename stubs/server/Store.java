@@ -13,6 +13,8 @@
 // - 100 points = 1 yuan; a withdraw takes MIN_WITHDRAW to MAX_WITHDRAW points; an audit to 3
 //   (rejected) or 5 (failed) gives them back; cancelling a paid order refunds it;
 // - VIP orders are only recorded: nothing here marks one paid.
+// - the update offered is set by the system properties coupon.versionCode (default 1),
+//   coupon.versionName and coupon.upgrades (1 = forced, default 0).
 package server;
 
 import com.google.gson.Gson;
@@ -107,6 +109,10 @@ class Store {
         for (JsonElement e : data.getAsJsonArray("goods")) {
             JsonObject g = data.getAsJsonObject("goodsDefaults").deepCopy();
             e.getAsJsonObject().entrySet().forEach(en -> g.add(en.getKey(), en.getValue()));
+            // Short title, marketing picture and discount (in tenths) that the beans carry, unless given.
+            if (!g.has("dtitle")) g.add("dtitle", g.get("title"));
+            if (!g.has("marketingMainPic")) g.add("marketingMainPic", g.get("mainPic"));
+            if (!g.has("discounts")) g.addProperty("discounts", Math.round(g.get("actualPrice").getAsDouble() * 100 / g.get("originalPrice").getAsDouble()) / 10.0);
             goods.add(g);
         }
         tasks = GSON.fromJson(data.get("tasks"), new TypeToken<List<TaskList>>() {}.getType());
@@ -119,7 +125,7 @@ class Store {
         User me = one(users, u -> String.valueOf(u.uid).equals(uid));
         if (me != null) me.lastActive = today();
         boolean open = path.startsWith("/v1/user/login") || path.startsWith("/v1/home/")
-                || path.matches("/v1/(user/getAdInfo|user/getUpdateInfo|vip/getVipInfo|point/getWatchAdType)")
+                || path.matches("/v1/(user/getAdInfo|user/getUpdateInfo|vip/getVipInfo|point/getWatchAdType|task/getTaskList)")
                 || path.startsWith("/v1/shop/") && !path.contains("Favorite");
         if (!open && me == null) return fail(401, "请先登录");
         if (path.matches("/v1/(appManager/.*|withdraw/getAllWithdrawOrder|withdraw/auditWithdraw)") && me.manager != 1)
@@ -253,7 +259,8 @@ class Store {
     Map<String, Object> updateInfo() {
         String apk = base + "/coupon/apk/coupon.apk";
         return map("id", 1, "title", "发现新版本", "content", "1. 优化商品浏览体验\\n2. 修复已知问题", "huawei", apk,
-                "oppo", apk, "vivo", apk, "xiaomi", apk, "other", apk, "upgrades", 0, "status", 1,
+                "oppo", apk, "vivo", apk, "xiaomi", apk, "other", apk,
+                "upgrades", Integer.getInteger("coupon.upgrades", 0), "status", 1,
                 "versionCode", Integer.getInteger("coupon.versionCode", 1),
                 "size", String.format("%.1fKB", BackendServer.APK.length / 1024.0),
                 "versionName", System.getProperty("coupon.versionName", "1.0.0"));
@@ -419,6 +426,7 @@ class Store {
         if (id != null && old == null) return fail(404, "地址不存在");
         for (String k : new String[]{"name", "phone", "province", "city", "address"})
             if (str(b, k).isEmpty()) return fail(400, "请填写完整的收货信息");
+        if (!str(b, "phone").matches("1\\d{10}")) return fail(400, "手机号格式不正确");
         Address a = GSON.fromJson(b, Address.class);
         a.id = id == null ? ++seq : id;
         a.uid = me.uid;
@@ -471,14 +479,16 @@ class Store {
         };
     }
 
+    // A guest (uid 0) sees the tasks with nothing done, as the task tab lists them before login.
     Map<String, Object> taskInfo(User me) {
+        int uid = me == null ? 0 : me.uid;
         List<TaskList> list = new ArrayList<>();
         for (TaskList t : tasks) {
             TaskList c = GSON.fromJson(GSON.toJsonTree(t), TaskList.class);
-            c.completeNum = completed(me.uid, t);
+            c.completeNum = completed(uid, t);
             list.add(c);
         }
-        return map("todayPoint", earnedToday(me.uid), "point", me.coin, "list", list);
+        return map("todayPoint", earnedToday(uid), "point", me == null ? 0 : me.coin, "list", list);
     }
 
     Reply videoTask(User me, JsonObject b) {

@@ -5,7 +5,6 @@ import android.content.Context;
 
 public class MobSDK {
 
-    private static Context context;
     private static boolean policyGranted;
 
     public static void submitPolicyGrantResult(boolean granted) {
@@ -14,17 +13,14 @@ public class MobSDK {
 
     /**
      * The real SDK picks the context up through its own provider; here it is the running
-     * application, asked from the framework.
+     * application, asked from the framework each time.
      */
     public static Context getContext() {
-        if (context == null) {
-            try {
-                context = (Context) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application context", e);
-            }
+        try {
+            return (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application context", e);
         }
-        return context;
     }
 }

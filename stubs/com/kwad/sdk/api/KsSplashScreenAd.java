@@ -1,11 +1,12 @@
-// Stand-in for the Kuaishou ad SDK splash ad: its view is a plain grey box, and the ad reports its
-// show and its end once the view is on screen.
+// Stand-in for the Kuaishou ad SDK splash ad: its view is a plain grey box with a label, and the
+// ad reports its show and its end once the view is on screen.
 package com.kwad.sdk.api;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class KsSplashScreenAd {
 
@@ -34,7 +35,9 @@ public class KsSplashScreenAd {
     }
 
     public View getView(Context context, SplashScreenAdInteractionListener listener) {
-        FrameLayout view = new FrameLayout(context);
+        TextView view = new TextView(context);
+        view.setText("快手开屏广告");
+        view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(Color.LTGRAY);
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override

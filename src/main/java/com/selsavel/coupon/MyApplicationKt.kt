@@ -6,7 +6,7 @@ import com.selsavel.coupon.ui.model.base.EventViewModel
 /**
  * Read these only after MyApplication.initDefault has assigned the instances.
  */
-val appViewModel: AppViewModel by lazy { MyApplication.appViewModelInstance }
+val appViewModel: AppViewModel get() = MyApplication.appViewModelInstance
 
 @JvmName("appViewModelOf")
 fun getAppViewModel(): AppViewModel = appViewModel

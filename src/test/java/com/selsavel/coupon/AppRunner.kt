@@ -11,6 +11,13 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.selsavel.coupon.data.bean.ModelParams
+import com.selsavel.coupon.data.bean.ModelResponse
+import com.selsavel.coupon.data.remote.net.RemoteRepository
+import com.selsavel.coupon.data.remote.net.RemoteRequest
+import com.selsavel.coupon.helper.CacheHelper
+import com.selsavel.tools.event.EventBusHelper
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,8 +43,12 @@ object AppRunner {
     /** Starts the app from its launcher entry and returns the launcher activity. */
     fun launch(): Activity {
         server
-        controllers.clear()
         val app = RuntimeEnvironment.getApplication()
+        // The activities of an earlier test live on and would still get the app's events, as
+        // EventBus.getDefault() outlasts the test: they are destroyed as the system would have.
+        val earlier = controllers.filter { it.get().application !== app }
+        earlier.forEach { runCatching { it.destroy() } }
+        controllers.removeAll(earlier)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
     }
@@ -56,6 +67,14 @@ object AppRunner {
     fun next(): Activity? {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
         return start(intent)
+    }
+
+    /** Finishes [activity] and destroys it, as the system does next, so it gets no more events. */
+    fun close(activity: Activity) {
+        activity.finish()
+        controllers.filter { it.get() === activity }.forEach { it.pause().stop().destroy() }
+        controllers.removeAll { it.get() === activity }
+        idle()
     }
 
     /** Runs the main looper, and lets background calls to the backend come back, for [ms] of app time. */
@@ -148,5 +167,28 @@ object AppRunner {
         idle()
     }
 
+    /** The text of the latest toast, also when the app shows it in a view of its own (ToastHelper). */
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.let { v -> ArrayList<String>().also { collectAll(v, it) }.lastOrNull() }
+
+    private fun collectAll(view: View, out: MutableList<String>) {
+        if (view is TextView) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectAll(view.getChildAt(i), out)
+    }
+
+    /**
+     * Logs [phone] in below the login screen, as LoginActivity does after an SMS code: the app's
+     * repository, then CacheHelper.saveUser and REFRESH_LOGIN.
+     */
+    fun loginAs(phone: String): ModelResponse.UserInfo {
+        server
+        val reply = runBlocking {
+            RemoteRepository.getInstance(RemoteRequest.getInstance()).login(ModelParams.LoginCodeParam(phone, "1234"))
+        }
+        val user = reply.data ?: error("login $phone: ${reply.msg}")
+        CacheHelper.saveUser(user)
+        EventBusHelper.postOk("REFRESH_LOGIN")
+        idle()
+        return user
+    }
 }

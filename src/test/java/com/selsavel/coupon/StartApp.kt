@@ -28,6 +28,8 @@ class StartApp {
         tap(splash, "同意")
         AppRunner.idle(2600)
         val main = AppRunner.next()!!
+        // MainActivity asks for update info after 5 s of app time
+        AppRunner.idle(5000)
         AppRunner.settle(3000)
         record(main, "shop")
         for ((tab, name) in listOf(R.id.main_tab2 to "task", R.id.main_tab3 to "mine")) {

@@ -1,5 +1,5 @@
-// Stand-in for the GDT (Tencent) ad SDK reward video: a position id loads the video, showing it
-// plays through, grants the reward and closes; callbacks arrive on the main thread.
+// Stand-in for the GDT (Tencent) ad SDK reward video: a numeric position id loads the video,
+// showing it plays through, grants the reward and closes; callbacks arrive on the main thread.
 package com.qq.e.ads.rewardvideo;
 
 import android.content.Context;
@@ -23,8 +23,8 @@ public class RewardVideoAD {
     }
 
     public void loadAD() {
-        if (posId == null || posId.trim().isEmpty()) {
-            post(() -> listener.onError(new AdError(-1, "empty posId")));
+        if (posId == null || !posId.matches("\\d+")) {
+            post(() -> listener.onError(new AdError(-1, "invalid posId")));
         } else {
             post(listener::onADLoad, listener::onVideoCached);
         }

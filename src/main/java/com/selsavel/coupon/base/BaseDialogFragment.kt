@@ -23,7 +23,8 @@ import org.greenrobot.eventbus.ThreadMode
  * 全屏弹窗
  */
 abstract class BaseDialogFragment : DialogFragment() {
-    lateinit var mActivity: FragmentActivity
+    // Protected: inside `dialog.apply { }` a caller's own mActivity is meant (WithdrawFragment).
+    protected lateinit var mActivity: FragmentActivity
     private var mHasLoadedData = false
 
     override fun onAttach(context: Context) {
