@@ -409,10 +409,11 @@ class Store {
         return new Reply(200, "兑换成功，等待审核", new JsonObject());
     }
 
+    // An order can be cancelled until it ships: unpaid, in audit, to ship or failed in audit (0-3).
     Reply cancelOrder(User me, JsonObject b) {
         Order o = order(me, b);
         if (o == null) return fail(404, "订单不存在");
-        if (o.orderStatus > 2) return fail(409, "当前订单状态不能取消");
+        if (o.orderStatus > 3) return fail(409, "当前订单状态不能取消");
         if (!o.payTime.isEmpty()) addPoints(me, o.payCoin, 5, "取消订单退回：" + o.title, o.orderNumber);
         o.orderStatus = 7;
         return new Reply(200, o.payTime.isEmpty() ? "订单已取消" : "订单已取消，积分已退回", new JsonObject());

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -65,11 +66,9 @@ class GoodsOrderTest {
 
     /** [n] friends bind [phone]'s user as their inviter on their own phones: the server's invite reward. */
     private fun friendsInvite(phone: String, n: Int) {
-        val uid = Regex("\"uid\":(\\d+)").find(http("user/loginWithCode", """{"phone":"$phone","code":"1"}"""))!!.groupValues[1]
-        repeat(n) {
-            val friend = Regex("\"uid\":(\\d+)").find(http("user/loginWithCode", """{"phone":"${newPhone()}","code":"1"}"""))!!.groupValues[1]
-            assertTrue(http("invite/inviteUser", """{"inviteUid":$uid}""", friend).contains("\"code\":200"))
-        }
+        fun uid(phone: String) = Regex("\"uid\":(\\d+)").find(http("user/loginWithCode", """{"phone":"$phone","code":"1"}"""))!!.groupValues[1]
+        val inviter = uid(phone)
+        repeat(n) { assertTrue(http("invite/inviteUser", """{"inviteUid":$inviter}""", uid(newPhone())).contains("\"code\":200")) }
     }
 
     private fun http(path: String, body: String, uid: String? = null): String {
@@ -131,6 +130,7 @@ class GoodsOrderTest {
         assertEquals(2, view<ViewPager2>(detail, R.id.viewPager).adapter!!.itemCount)
         // the header, then the one detail picture of detailPics
         assertEquals(2, view<RecyclerView>(detail, R.id.recyclerView).adapter!!.itemCount)
+        assertTrue(waitUntil { view<ImageView>(detail, R.id.item_image).drawable != null })
     }
 
     /** Job 2: the coupon and self-buy buttons open the link that switchTbLink brought, through the Baichuan stand-in. */
@@ -255,10 +255,12 @@ class GoodsOrderTest {
         waitText(next()!!, numbers[0])
     }
 
-    /** The rows of the selected order tab. */
+    /** The page of the selected order tab. */
+    private fun page(orders: Activity): View =
+        (orders as FragmentActivity).supportFragmentManager.fragments.first { it is OrderItemFragment && it.isResumed }.requireView()
+
     private fun rows(orders: Activity): List<View> {
-        val page = (orders as FragmentActivity).supportFragmentManager.fragments.first { it is OrderItemFragment && it.isResumed }
-        val list = page.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        val list = page(orders).requireViewById<RecyclerView>(R.id.recyclerView)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
@@ -319,7 +321,7 @@ class GoodsOrderTest {
         waitText(addresses, "长安街2号")
     }
 
-    /** One default address at a time: saving another as default takes the badge from the first. */
+    /** One default address at a time: the first address is the default until another is saved as default. */
     @Test
     fun oneDefaultAddress() {
         val main = StartTest.agreeAndEnter()
@@ -328,19 +330,21 @@ class GoodsOrderTest {
         tap(main, "设置")
         tap(next()!!, "收货地址")
         val addresses = next()!!
-        for ((street, default) in listOf("一号路" to false, "二号路" to false, "三号路" to true)) {
+        fun defaults(): List<String> {
+            val rows = view<RecyclerView>(addresses, R.id.recyclerView)
+            return (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.requireViewById<View>(R.id.item_status).isShown }
+                .map { it.requireViewById<TextView>(R.id.item_address_2).text.toString() }
+        }
+        for ((street, default) in listOf("一号路" to false, "二号路" to true)) {
             tap(addresses, "新增")
             val add = next()!!
             fillAddress(add, "王五", "13700000002", intArrayOf(2, 0, 0), street)
             if (default) tap(add, "设为默认地址")
             tap(add, "保存")
             waitText(addresses, street)
+            // the first address by itself, then the one saved as default
+            assertEquals(listOf(street), defaults())
         }
-        val rows = view<RecyclerView>(addresses, R.id.recyclerView)
-        val defaults = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .filter { it.requireViewById<View>(R.id.item_status).visibility == View.VISIBLE }
-            .map { it.requireViewById<TextView>(R.id.item_address_2).text.toString() }
-        assertEquals(listOf("三号路"), defaults)
     }
 
     /** The picker's city and district lists follow the province, and the choice shows in the form. */
@@ -377,15 +381,20 @@ class GoodsOrderTest {
         assertEquals("用户未登录", lastToast())
     }
 
-    /** Paying deducts the points, an order beyond the balance is refused by the server, and a cancel of a paid order refunds. */
+    /**
+     * Paying deducts the points, an order beyond the balance is refused by the server, and the
+     * cancel of a paid order that failed its audit refunds them.
+     */
     @Test
     fun pointsPaidRefusedAndRefunded() {
         val main = StartTest.agreeAndEnter()
         val phone = newPhone()
         friendsInvite(phone, 4)
         val me = loginAs(phone)
-        val repo = RemoteRepository.getInstance(RemoteRequest.getInstance())
-        runBlocking { repo.addAddress(ModelParams.AddressInfo(null, me.uid, "钱七", "13700000004", "北京市", "北京市", "海淀区", "中关村", 0)) }
+        runBlocking {
+            RemoteRepository.getInstance(RemoteRequest.getInstance())
+                .addAddress(ModelParams.AddressInfo(null, me.uid, "钱七", "13700000004", "北京市", "北京市", "海淀区", "中关村", 0))
+        }
         val detail = goods(main, "居家日用", "加厚垃圾袋家用100只")
         fun order(): Pair<Activity, String> {
             tap(view<View>(detail, R.id.goodsDetail_coin))
@@ -397,13 +406,16 @@ class GoodsOrderTest {
         val (pay, paid) = order()
         tap(pay, "萌豆支付")
         waitToast("兑换成功，等待审核")
-        next()
+        val orders = next()!!
         // the app still holds the old balance, so the server refuses the next order
         tap(order().first, "萌豆支付")
         waitToast("积分不足，还差380积分")
         assertEquals("10", minePoints(main))
-        val reply = runBlocking { repo.cancelOrder(ModelParams.OrderId(paid)) }
-        assertEquals("订单已取消，积分已退回", reply.msg)
+        staffAudit(paid, 3)
+        page(orders).requireViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
+        assertTrue(waitUntil { statuses(orders) == listOf("待支付", "审核失败") })
+        tap(row(orders, 1, R.id.item_btn_cancel))
+        waitToast("取消成功")
         assertEquals("400", minePoints(main))
     }
 }

@@ -197,24 +197,24 @@ class ShopTest {
         }
     }
 
-    /** A failed request shows the network-error page; tapping it loads again. */
+    /** A failed request shows a category tab's network-error page; tapping it loads again. */
     @Test
     fun failedRequestShowsNetErrorAndReloadWorks() {
-        val main = StartTest.agreeAndEnter()
-        assertTrue(waitUntil { "直播商品" in texts(main) })
+        val main = StartTest.agreeAndEnter() as FragmentActivity
         val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }
         val kept = store.get(AppRunner.server)
         store.set(AppRunner.server, null) // every call now fails with HTTP 500
-        val live: FragmentActivity
+        val netError: View
         try {
-            live = open(main, "直播商品", LiveGoodsFragment::class.java)
-            assertTrue(waitUntil { live.findViewById<View>(R.id.ll_net_error)?.isShown == true })
+            tap(main, "美食")
+            assertTrue(waitUntil { page(main).view?.findViewById<View>(R.id.ll_net_error)?.isShown == true })
+            netError = page(main).requireView().requireViewById(R.id.ll_net_error)
         } finally {
             store.set(AppRunner.server, kept)
         }
-        tap(live.requireViewById<View>(R.id.ll_net_error))
-        assertTrue(waitUntil { listedCount(live) == 8 })
-        assertFalse(live.requireViewById<View>(R.id.ll_net_error).isShown)
+        tap(netError)
+        assertEquals(3, listed(main).size)
+        assertFalse(netError.isShown)
     }
 
     private fun openSearch(main: Activity): Activity {

@@ -129,7 +129,7 @@ class GoodsItemFragment : BaseMvvmFragment<FragmentGoodsItemBinding, GoodsViewMo
         }
 
         setLoadSir(mSmartBinding.smartRefreshLayout) {
-            loadService
+            loadDataOnce()
         }
 
         mAdapter.setOnItemClickListener(object : GoodsItemAdapter.OnItemClickListener {

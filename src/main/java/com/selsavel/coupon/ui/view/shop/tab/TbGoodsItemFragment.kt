@@ -63,7 +63,7 @@ class TbGoodsItemFragment :
             }
         }
         setLoadSir(mSmartBinding.smartRefreshLayout) {
-            loadService
+            loadDataOnce()
         }
 
         mAdapter.setOnItemClickListener(object : GoodsItemAdapter.OnItemClickListener {
