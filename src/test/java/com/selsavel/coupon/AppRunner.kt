@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
+import java.lang.reflect.Field
 import java.time.Duration
 
 /**
@@ -174,6 +175,15 @@ object AppRunner {
     private fun collectAll(view: View, out: MutableList<String>) {
         if (view is TextView) out.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) collectAll(view.getChildAt(i), out)
+    }
+
+    /** A private field of [of] made readable: the backend replacement keeps its state out of the app's reach. */
+    fun field(of: Any, name: String): Field = of.javaClass.getDeclaredField(name).apply { isAccessible = true }
+
+    /** What the backend replacement's store holds under [name] (users, orders, goods, feedback, ...). */
+    fun stored(name: String): Any {
+        val store = field(server, "store").get(server)
+        return field(store, name).get(store)
     }
 
     /**

@@ -270,10 +270,8 @@ class GoodsOrderTest {
 
     /** The shop's staff audit an order in their back office, which the app does not hold. */
     private fun staffAudit(orderNumber: String, status: Int) {
-        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }
-        val store = field(AppRunner.server, "store").get(AppRunner.server)
-        val order = (field(store, "orders").get(store) as List<*>).first { field(it!!, "orderNumber").get(it) == orderNumber }!!
-        field(order, "orderStatus").setInt(order, status)
+        val order = (AppRunner.stored("orders") as List<*>).first { AppRunner.field(it!!, "orderNumber").get(it) == orderNumber }!!
+        AppRunner.field(order, "orderStatus").setInt(order, status)
     }
 
     /** Job 6: addresses from Settings: checked mistakes, add, a second default, edit. */

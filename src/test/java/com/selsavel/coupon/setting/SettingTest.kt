@@ -64,10 +64,7 @@ class SettingTest {
     }
 
     /** A list the backend replacement keeps (feedback, vipOrders). */
-    private fun stored(name: String): List<*> {
-        val store = AppRunner.server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(AppRunner.server)
-        return store.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(store) as List<*>
-    }
+    private fun stored(name: String) = AppRunner.stored(name) as List<*>
 
     /** The events the app posts from now on, as "type:text". */
     class Events : ArrayList<String>() {

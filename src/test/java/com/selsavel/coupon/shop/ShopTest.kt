@@ -41,7 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 /** The Shop tab (issue 5): category tabs, the home feed, the channels and the search, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -201,7 +200,7 @@ class ShopTest {
     @Test
     fun failedRequestShowsNetErrorAndReloadWorks() {
         val main = StartTest.agreeAndEnter() as FragmentActivity
-        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }
+        val store = AppRunner.field(AppRunner.server, "store")
         val kept = store.get(AppRunner.server)
         store.set(AppRunner.server, null) // every call now fails with HTTP 500
         val netError: View
@@ -280,8 +279,5 @@ class ShopTest {
 
     /** The backend replacement's goods, where a test adds goods of its own for the time it runs. */
     @Suppress("UNCHECKED_CAST")
-    private fun serverGoods(): MutableList<JsonObject> {
-        fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
-        return AppRunner.server.field("store").field("goods") as MutableList<JsonObject>
-    }
+    private fun serverGoods() = AppRunner.stored("goods") as MutableList<JsonObject>
 }

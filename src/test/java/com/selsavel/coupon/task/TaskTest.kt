@@ -38,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
-import server.BackendServer
 import java.time.Duration
 import java.time.LocalDate
 
@@ -280,14 +279,9 @@ class TaskTest {
         assertEquals(200, reply.code)
     }
 
-    private fun store(): Any =
-        BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(AppRunner.server)
-
     /** The backend's ad settings give an empty [slot] while [block] runs (the app reads them at each start). */
     private fun <T> withoutAdSlot(slot: String, block: () -> T): T {
-        val store = store()
-        val data = store.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(store) as JsonObject
-        val adInfo = data.getAsJsonObject("adInfo")
+        val adInfo = (AppRunner.stored("data") as JsonObject).getAsJsonObject("adInfo")
         val id = adInfo.get(slot)
         adInfo.addProperty(slot, "")
         try {
@@ -300,16 +294,14 @@ class TaskTest {
     /** A point record of yesterday in the backend replacement, which only ever writes today's. */
     @Suppress("UNCHECKED_CAST")
     private fun addPointOfYesterday(uid: Int, content: String) {
-        val store = store()
         val type = Class.forName("server.Store\$PointInfo")
         val point = type.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
         val yesterday = LocalDate.now().minusDays(1).toString() + " 12:00:00"
         for ((name, value) in listOf("uid" to uid, "point" to 10, "type" to 1, "content" to content,
                 "orderNumber" to "", "createTime" to yesterday)) {
-            type.getDeclaredField(name).apply { isAccessible = true }.set(point, value)
+            AppRunner.field(point, name).set(point, value)
         }
-        val points = store.javaClass.getDeclaredField("points").apply { isAccessible = true }.get(store)
-        (points as MutableList<Any>).add(point)
+        (AppRunner.stored("points") as MutableList<Any>).add(point)
     }
 
     private fun lookLikePhone() {
