@@ -18,6 +18,7 @@ import com.selsavel.coupon.data.remote.net.RemoteRequest
 import com.selsavel.coupon.helper.CacheHelper
 import com.selsavel.tools.event.EventBusHelper
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -172,10 +173,21 @@ object AppRunner {
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
         ?: ShadowToast.getLatestToast()?.view?.let { v -> ArrayList<String>().also { collectAll(v, it) }.lastOrNull() }
 
+    /** Waits for the toast [text], and fails naming the toast shown instead. */
+    fun waitToast(text: String) = assertTrue("toast \"$text\", saw ${lastToast()}", waitUntil { lastToast() == text })
+
+    /** The view with [id] in the topmost window of [activity] that holds one. */
+    fun <T : View> view(activity: Activity, id: Int): T = roots(activity).reversed().firstNotNullOf { it.findViewById<T?>(id) }
+
     private fun collectAll(view: View, out: MutableList<String>) {
         if (view is TextView) out.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) collectAll(view.getChildAt(i), out)
     }
+
+    private var phones = (System.nanoTime() / 1000 % 90_000_000).toInt()
+
+    /** A phone that no user of this run has, which the login form takes: each login with it signs a new user up. */
+    fun newPhone() = "139%08d".format(phones++)
 
     /** A private field of [of] made readable: the backend replacement keeps its state out of the app's reach. */
     fun field(of: Any, name: String): Field = of.javaClass.getDeclaredField(name).apply { isAccessible = true }

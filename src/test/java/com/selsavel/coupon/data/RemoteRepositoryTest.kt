@@ -2,6 +2,7 @@ package com.selsavel.coupon.data
 
 import com.google.gson.Gson
 import com.selsavel.coupon.AppRunner
+import com.selsavel.coupon.AppRunner.newPhone
 import com.selsavel.coupon.data.bean.ApiResponse
 import com.selsavel.coupon.data.bean.ModelParams
 import com.selsavel.coupon.data.bean.ModelResponse
@@ -44,7 +45,7 @@ class RemoteRepositoryTest {
     }
 
     /** Logs in with the SMS code and caches the user as LoginActivity does. */
-    private fun login(phone: String = nextPhone()): ModelResponse.UserInfo =
+    private fun login(phone: String = newPhone()): ModelResponse.UserInfo =
         ok { login(ModelParams.LoginCodeParam(phone, "1234")) }.also(CacheHelper::saveUser)
 
     private fun use(user: ModelResponse.UserInfo) = CacheHelper.saveUser(user)
@@ -81,9 +82,9 @@ class RemoteRepositoryTest {
         assertTrue(ok { getUpdateInfo() }.other.startsWith(System.getProperty("coupon.baseUrl")!!.trimEnd('/')))
         refused(401) { getUserInfo() }
         refused(400) { login(ModelParams.LoginCodeParam("12345", "1")) }
-        refused(400) { login(ModelParams.LoginCodeParam(nextPhone(), "")) }
+        refused(400) { login(ModelParams.LoginCodeParam(newPhone(), "")) }
 
-        val phone = nextPhone()
+        val phone = newPhone()
         val me = login(phone)
         assertTrue(me.uid in 100001..999999)
         assertEquals(0, me.manager)
@@ -102,7 +103,7 @@ class RemoteRepositoryTest {
         assertEquals("新昵称", updated.nickname)
         assertEquals("新昵称", ok { getUserInfo() }.nickname)
 
-        refused(400) { destroyAccount(ModelParams.DestroyAccount(me.uid, nextPhone(), "1")) }
+        refused(400) { destroyAccount(ModelParams.DestroyAccount(me.uid, newPhone(), "1")) }
         ok { destroyAccount(ModelParams.DestroyAccount(me.uid, phone, "1")) }
         refused(401) { getUserInfo() }
         assertNotEquals(me.uid, login(phone).uid)
@@ -371,7 +372,5 @@ class RemoteRepositoryTest {
     companion object {
         const val MANAGER = "13800000000"
         const val GOODS = "610185"
-        private var phones = (System.nanoTime() / 1000 % 90_000_000).toInt()
-        fun nextPhone() = "139%08d".format(phones++)
     }
 }

@@ -16,10 +16,13 @@ import com.selsavel.coupon.AppRunner
 import com.selsavel.coupon.AppRunner.find
 import com.selsavel.coupon.AppRunner.lastToast
 import com.selsavel.coupon.AppRunner.loginAs
+import com.selsavel.coupon.AppRunner.newPhone
 import com.selsavel.coupon.AppRunner.next
 import com.selsavel.coupon.AppRunner.tap
 import com.selsavel.coupon.AppRunner.texts
 import com.selsavel.coupon.AppRunner.type
+import com.selsavel.coupon.AppRunner.view
+import com.selsavel.coupon.AppRunner.waitToast
 import com.selsavel.coupon.AppRunner.waitUntil
 import com.selsavel.coupon.R
 import com.selsavel.coupon.StartTest
@@ -46,15 +49,10 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class GoodsOrderTest {
 
-    private var phones = (System.nanoTime() % 100_000_000).toInt()
-    private fun newPhone() = "16" + (phones++).toString().padStart(9, '0')
 
     private fun waitText(a: Activity, text: String) =
         assertTrue("\"$text\" not on ${a.javaClass.simpleName}: ${texts(a)}", waitUntil { texts(a).any { text == it } })
 
-    private fun waitToast(text: String) = assertTrue("toast \"$text\", saw ${lastToast()}", waitUntil { lastToast() == text })
-
-    private fun <T : View> view(a: Activity, id: Int): T = AppRunner.roots(a).reversed().firstNotNullOf { it.findViewById<T?>(id) }
 
     /** Opens the goods [title] from the shop tab [tab] of the main screen. */
     private fun goods(main: Activity, tab: String, title: String): Activity {

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.selsavel.coupon.AppRunner
 import com.selsavel.coupon.AppRunner.lastToast
+import com.selsavel.coupon.AppRunner.newPhone
 import com.selsavel.coupon.AppRunner.next
 import com.selsavel.coupon.AppRunner.tap
 import com.selsavel.coupon.AppRunner.texts
@@ -38,8 +39,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
-    private var phones = (System.nanoTime() % 100_000_000).toInt()
-    private fun newPhone() = "17" + (phones++).toString().padStart(9, '0')
 
     private lateinit var main: Activity
 

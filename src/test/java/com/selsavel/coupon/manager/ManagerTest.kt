@@ -11,6 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selsavel.coupon.AppRunner
 import com.selsavel.coupon.AppRunner.lastToast
 import com.selsavel.coupon.AppRunner.loginAs
+import com.selsavel.coupon.AppRunner.newPhone
 import com.selsavel.coupon.AppRunner.next
 import com.selsavel.coupon.AppRunner.tap
 import com.selsavel.coupon.AppRunner.texts
@@ -39,8 +40,6 @@ import org.robolectric.RobolectricTestRunner
 class ManagerTest {
 
     private val repo get() = RemoteRepository.getInstance(RemoteRequest.getInstance())
-    private var phones = (System.nanoTime() % 10_000_000).toInt()
-    private fun newPhone() = "1370" + (phones++).toString().padStart(7, '0')
 
     /** A user with a phone of their own, signed up through the app's login call; returns the uid. */
     private fun newUser(phone: String = newPhone()): Int =

@@ -22,10 +22,13 @@ import com.selsavel.coupon.AppRunner.close
 import com.selsavel.coupon.AppRunner.find
 import com.selsavel.coupon.AppRunner.lastToast
 import com.selsavel.coupon.AppRunner.loginAs
+import com.selsavel.coupon.AppRunner.newPhone
 import com.selsavel.coupon.AppRunner.next
 import com.selsavel.coupon.AppRunner.tap
 import com.selsavel.coupon.AppRunner.texts
 import com.selsavel.coupon.AppRunner.type
+import com.selsavel.coupon.AppRunner.view
+import com.selsavel.coupon.AppRunner.waitToast
 import com.selsavel.coupon.AppRunner.waitUntil
 import com.selsavel.coupon.R
 import com.selsavel.coupon.StartTest
@@ -51,7 +54,6 @@ import java.net.URL
 class MineTest {
 
     /** A phone number no user of the backend (one per test JVM) has yet. */
-    private fun newPhone() = "1557" + (++phones).toString().padStart(7, '0')
 
     /** Opens the app as a new user and goes to the Mine tab. */
     private fun mineTab(): Activity {
@@ -63,9 +65,6 @@ class MineTest {
     private fun waitText(a: Activity, text: String) =
         assertTrue("\"$text\" not on ${a.javaClass.simpleName}: ${texts(a)}", waitUntil { texts(a).any { text in it } })
 
-    private fun waitToast(text: String) = assertTrue("toast \"$text\", saw ${lastToast()}", waitUntil { lastToast() == text })
-
-    private fun <T : View> view(a: Activity, id: Int): T = AppRunner.roots(a).reversed().firstNotNullOf { it.findViewById<T>(id) }
 
     private fun clipboard() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
         .primaryClip?.getItemAt(0)?.text?.toString()
@@ -280,10 +279,6 @@ class MineTest {
         assertNull(find(main, "复制微信号并打开微信"))
         // the WeChat SDK finds no WeChat on this device and opens nothing
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-    }
-
-    companion object {
-        private var phones = 0
     }
 
     private fun decode(bitmap: Bitmap): String {
