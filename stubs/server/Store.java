@@ -209,7 +209,7 @@ class Store {
             u.phone = phone;
             u.wx = wx;
             u.nickname = !name.isEmpty() ? name : "用户" + phone.substring(Math.max(0, phone.length() - 4));
-            u.avatar = avatar;
+            u.avatar = avatar.isEmpty() ? base + "/img/avatar.png" : avatar;
         }
         u.manager = managerPhones.contains(u.phone) ? 1 : 0;
         u.lastActive = today();
@@ -505,8 +505,9 @@ class Store {
         l.type = num(b, "type", 0);
         l.content = t.title;
         l.point = t.reward;
-        l.ecpm = b.has("price") ? b.get("price").getAsDouble() : 0;
-        l.money = l.ecpm / 1000;
+        // price is what the view earned, in yuan; its eCPM is the yuan of a thousand such views
+        l.money = b.has("price") ? b.get("price").getAsDouble() : 0;
+        l.ecpm = l.money * 1000;
         l.oaid = me.oaid;
         taskLogs.add(0, l);
         if (t.type == 0) signs.add(me.uid + ":" + today());
@@ -658,7 +659,7 @@ class Store {
         return map("banner", data.get("banner"), "btnData", data.get("buttons"), "hotActivity", activities);
     }
 
-    // admin: earn is ad revenue (ecpm / 1000 per video), money the value of points earned, withdraw
+    // admin: earn is ad revenue (the price each video earned), money the value of points earned, withdraw
     // the yuan of withdrawals not given back; all in yuan
 
     Map<String, Object> appInfo() {

@@ -1,6 +1,7 @@
 // Stand-in for Huawei Scan Kit's ScanUtil: code generation and decoding handed on to ZXing.
 package com.huawei.hms.hmsscankit;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -18,6 +19,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -46,6 +48,12 @@ public class ScanUtil {
             }
         }
         return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+    }
+
+    /** The codes of the options' types in a picture; empty when it holds none. */
+    public static HmsScan[] decodeWithBitmap(Context context, Bitmap bitmap, HmsScanAnalyzerOptions options) {
+        HmsScan scan = decode(bitmap, options.getScanTypes());
+        return scan == null ? new HmsScan[0] : new HmsScan[]{scan};
     }
 
     /**

@@ -159,8 +159,9 @@ object AppRunner {
 
     fun tap(view: View) {
         var v: View? = view
+        // the touch goes to the nearest clickable view; with none, nothing happens
         while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: view).performClick()
+        v?.performClick()
         idle()
     }
 
@@ -196,6 +197,19 @@ object AppRunner {
     fun stored(name: String): Any {
         val store = field(server, "store").get(server)
         return field(store, name).get(store)
+    }
+
+    private var answered: Any? = null
+
+    /** The user answers the system's permission dialog. */
+    fun answerPermissions(main: Activity, grant: Boolean) {
+        assertTrue(waitUntil { shadowOf(main).lastRequestedPermission.let { it != null && it !== answered } })
+        val request = shadowOf(main).lastRequestedPermission
+        answered = request
+        if (grant) shadowOf(main.application).grantPermissions(*request.requestedPermissions)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { if (grant) 0 else -1 })
+        idle()
     }
 
     /**

@@ -20,8 +20,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     static {
         sIncludes = null;
         // These are views with an id but no binding expression, and each value is the view's slot
-        // in the bindings array. Slots 0-9 hold the tagged views that do have bindings, so the
-        // array needs 20 entries (0 through 19).
+        // in the bindings array. Slots 0-9 and 20 hold the tagged views that do have bindings, so
+        // the array needs 21 entries (0 through 20).
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.titleView, 10);
         sViewsWithIds.put(R.id.mine_avatar_group, 11);
@@ -51,6 +51,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     private final com.selsavel.common.widget.itemview.ItemLayout mboundView8;
     @NonNull
     private final com.selsavel.common.widget.itemview.ItemLayout mboundView9;
+    @NonNull
+    private final com.selsavel.common.widget.itemview.ItemLayout mboundView20;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback27;
@@ -70,10 +72,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     private final android.view.View.OnClickListener mCallback19;
     @Nullable
     private final android.view.View.OnClickListener mCallback20;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback28;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 20 here must exceed the largest slot used in sViewsWithIds, which is 19.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        // The 21 here must exceed the largest slot used, which is 20.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the number of observable local fields. That is why onFieldChange never has
@@ -109,6 +113,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         this.mboundView8.setTag(null);
         this.mboundView9 = (com.selsavel.common.widget.itemview.ItemLayout) bindings[9];
         this.mboundView9.setTag(null);
+        this.mboundView20 = (com.selsavel.common.widget.itemview.ItemLayout) bindings[20];
+        this.mboundView20.setTag(null);
         this.mineMessageGroup.setTag(null);
         this.smartRefreshLayout.setTag(null);
         // Stores this binding on the root, so DataBindingUtil.getBinding(root) can find it later.
@@ -123,6 +129,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         mCallback22 = new OnClickListener(this, 4);
         mCallback19 = new OnClickListener(this, 1);
         mCallback20 = new OnClickListener(this, 2);
+        mCallback28 = new OnClickListener(this, 10);
         // Sets flag 0x2, so the first executeBindings pass attaches every listener.
         invalidateAll();
     }
@@ -200,6 +207,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
             this.mboundView7.setOnClickListener(mCallback25);
             this.mboundView8.setOnClickListener(mCallback26);
             this.mboundView9.setOnClickListener(mCallback27);
+            this.mboundView20.setOnClickListener(mCallback28);
             this.mineMessageGroup.setOnClickListener(mCallback20);
         }
     }
@@ -207,7 +215,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids and their views: 1 mboundView1 is login, 2 mineMessageGroup is copy uid, and
         // 3 mboundView3 is withdraw. Ids 4 through 9 belong to mboundView4 through mboundView9:
-        // manager, order, favorite, invite, service and setting. An unknown id does nothing.
+        // manager, order, favorite, invite, service and setting; 10 mboundView20 is VIP. An unknown
+        // id does nothing.
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -377,6 +386,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
 
 
                     click.onSettingClick();
+                }
+                break;
+            }
+            case 10: {
+                MineFragment.ProxyClick click = mClick;
+                if (click != null) {
+                    click.onVipClick();
                 }
                 break;
             }

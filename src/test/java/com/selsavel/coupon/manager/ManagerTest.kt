@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selsavel.coupon.AppRunner
+import com.selsavel.coupon.AppRunner.answerPermissions
+import com.selsavel.coupon.AppRunner.find
 import com.selsavel.coupon.AppRunner.lastToast
 import com.selsavel.coupon.AppRunner.loginAs
 import com.selsavel.coupon.AppRunner.newPhone
@@ -53,7 +55,7 @@ class ManagerTest {
 
     /** A user who watched [videos] reward videos of network [adType]; returns the uid. */
     private fun watcher(videos: Int, adType: Int = 0) = asUser(newPhone()) { uid ->
-        repeat(videos) { assertEquals(200, videoTask(ModelParams.VideoTask(adType, 2, 2000.0)).code) }
+        repeat(videos) { assertEquals(200, videoTask(ModelParams.VideoTask(adType, 2, 0.01)).code) }
         uid
     }
 
@@ -66,8 +68,7 @@ class ManagerTest {
     }
 
     /** Opens the app, agrees, logs the manager in on Mine and taps the admin entry. */
-    private fun adminHome(): ManagerHomeActivity {
-        val main = StartTest.agreeAndEnter()
+    private fun adminHome(main: Activity = StartTest.agreeAndEnter()): ManagerHomeActivity {
         tap(main.findViewById<View>(R.id.main_tab3)!!)
         loginAs(MANAGER)
         tap(main, "管理后台")
@@ -109,18 +110,28 @@ class ManagerTest {
         if (v is EditText && v.hint?.toString() == hint) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findHint(g.getChildAt(it), hint) } }
 
-    /** Job 1: the platform figures count the new user, the video and its points and earnings. */
+    /** Job 1: the platform figures count a new user and the video they watch in the app, its points and revenue. */
     @Test
     fun platformStatisticsCountWhatUsersDid() {
-        val home = adminHome()
-        val page = tab(home, "平台", AppInfoFragment::class.java)
+        val main = StartTest.agreeAndEnter()
+        val page = tab(adminHome(main), "平台", AppInfoFragment::class.java)
         assertTrue(waitUntil { num(page, R.id.today_user_number) >= 1 })
         val ids = listOf(R.id.today_user_number, R.id.month_user_number, R.id.today_task, R.id.app_task,
             R.id.today_point, R.id.today_earn)
         val before = ids.map { num(page, it) }
-        watcher(1)
+        loginAs(newPhone())
+        tap(main.findViewById<View>(R.id.main_tab2)!!)
+        assertTrue(waitUntil { find(main, "去观看") != null })
+        tap(main, "去观看")
+        answerPermissions(main, grant = true)
+        assertTrue(waitUntil { find(main, "跳过") != null })
+        AppRunner.idle(17_000)
+        assertTrue(waitUntil { find(main, "知道了") != null })
+        tap(main, "知道了")
+        loginAs(MANAGER)
         page.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)!!.autoRefresh()
-        val grown = listOf(1.0, 1.0, 1.0, 1.0, 10.0, 2.0)
+        // the ad stand-ins bid 1000 fen a thousand views: 0.01 yuan for this one
+        val grown = listOf(1.0, 1.0, 1.0, 1.0, 10.0, 0.01)
         assertTrue(waitUntil { ids.indices.all { Math.abs(num(page, ids[it]) - before[it] - grown[it]) < 0.001 } })
     }
 

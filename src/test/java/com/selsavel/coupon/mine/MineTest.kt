@@ -53,8 +53,6 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
 
-    /** A phone number no user of the backend (one per test JVM) has yet. */
-
     /** Opens the app as a new user and goes to the Mine tab. */
     private fun mineTab(): Activity {
         val main = StartTest.agreeAndEnter()
@@ -96,6 +94,8 @@ class MineTest {
         assertTrue(next() is LoginActivity)
         tap(main, "邀请好友")
         assertTrue(next() is LoginActivity)
+        tap(main, "会员中心")
+        assertTrue(next() is LoginActivity)
         tap(main, "立即登录")
         assertTrue(next() is LoginActivity)
         tap(main, "设置")
@@ -132,19 +132,21 @@ class MineTest {
     }
 
     /**
-     * Jobs 2-4: a withdrawal without an account opens the Alipay screen, which binds one; then the
-     * withdrawal goes through and shows in the records. Checked mistakes on the way.
+     * Jobs 2-4: a withdrawal without an account opens the Alipay screen, which binds one and shows
+     * it when opened again; then the withdrawal goes through and shows in the records. Checked
+     * mistakes on the way.
      */
     @Test
     fun withdrawBindAlipayAndRecords() {
         val main = mineTab()
         val me = loginAs(newPhone())
         otherPhone("invite/inviteUser", """{"inviteUid":${me.uid}}""", otherUser())
+        otherPhone("task/completeVideoTask", """{"taskId":2,"type":0,"price":0.01}""", me.uid)
         view<SmartRefreshLayout>(main, R.id.smartRefreshLayout).autoRefresh()
-        assertTrue(waitUntil { view<TextView>(main, R.id.mine_coin).text.toString() == "100" })
+        assertTrue(waitUntil { view<TextView>(main, R.id.mine_coin).text.toString() == "110" })
         tap(main, "提现")
         val withdraw = next() as ContainerActivity
-        assertTrue(waitUntil { view<TextView>(withdraw, R.id.canWithdrawPoint).text.toString() == "100" })
+        assertTrue(waitUntil { view<TextView>(withdraw, R.id.canWithdrawPoint).text.toString() == "110" })
         val amount = view<EditText>(withdraw, R.id.edittext)
         tap(withdraw, "立即提现")
         assertEquals("提现积分不能低于100", lastToast())
@@ -154,6 +156,7 @@ class MineTest {
         assertEquals("提现积分不能低于100", lastToast())
         type(amount, "500")
         assertEquals("积分不足", lastToast())
+        assertEquals("换算后提现金额：1.1元,最少100积分可提现", view<TextView>(withdraw, R.id.tv_money).text.toString())
         type(amount, "100")
         tap(withdraw, "立即提现")
         waitToast("请先绑定支付宝账号")
@@ -168,9 +171,15 @@ class MineTest {
         waitToast("保存成功")
         assertTrue(alipay.isFinishing)
         waitText(withdraw, "zs@example.com")
+        tap(view<View>(withdraw, R.id.tv_phone_group))
+        val change = next() as ContainerActivity
+        waitText(change, "修改支付宝")
+        assertEquals("张三", view<EditText>(change, R.id.editTextName).text.toString())
+        assertEquals("zs@example.com", view<EditText>(change, R.id.editTextAccount).text.toString())
+        close(change)
         tap(withdraw, "立即提现")
         waitToast("提现申请已提交，等待审核")
-        assertTrue(waitUntil { view<TextView>(withdraw, R.id.canWithdrawPoint).text.toString() == "0" })
+        assertTrue(waitUntil { view<TextView>(withdraw, R.id.canWithdrawPoint).text.toString() == "10" })
         tap(withdraw, "提现记录")
         val records = next() as ContainerActivity
         waitText(records, "1.0元")
@@ -178,7 +187,10 @@ class MineTest {
         waitText(records, "提现到【张三】支付宝")
     }
 
-    /** Jobs 5 and 6: the invite QR is saved and shared; a friend scans it and binds the inviter. */
+    /**
+     * Jobs 5 and 6: the invite QR is saved and shared; a friend scans it and binds the inviter,
+     * another picks the saved picture from the album.
+     */
     @Test
     fun inviteQrSavedSharedAndScanned() {
         val main = mineTab()
@@ -215,9 +227,25 @@ class MineTest {
             waitToast("填写成功")
             assertTrue(waitUntil { view<TextView>(friend, R.id.inputCode).text.toString() == inviter.uid.toString() })
             assertEquals(View.INVISIBLE, view<View>(friend, R.id.btnScanCode).visibility)
+            close(friend)
         } finally {
             System.clearProperty("coupon.scanImage")
         }
+        val second = loginAs(newPhone())
+        tap(main, "邀请好友")
+        val other = next() as ContainerActivity
+        tap(other, "扫码填写邀请码")
+        val scan = next()!!
+        tap(scan, "相册")
+        val pick = shadowOf(scan).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val saved = Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1")
+        shadowOf(scan.contentResolver).registerInputStream(saved, picture.inputStream())
+        ShadowToast.reset()
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(saved))
+        waitToast("填写成功")
+        assertTrue(scan.isFinishing)
+        assertTrue(otherPhone("invite/getInviteList", "{}", inviter.uid).contains("\"uid\":${second.uid},"))
     }
 
     /**

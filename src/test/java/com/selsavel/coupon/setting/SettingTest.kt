@@ -20,11 +20,9 @@ import com.selsavel.coupon.AppRunner.waitUntil
 import com.selsavel.coupon.R
 import com.selsavel.coupon.StartTest.Companion.agreeAndEnter
 import com.selsavel.coupon.appViewModel
-import com.selsavel.coupon.base.BaseActivity
 import com.selsavel.coupon.helper.CacheHelper
 import com.selsavel.coupon.ui.view.login.LoginActivity
 import com.selsavel.coupon.ui.view.mine.setting.TbOauthActivity
-import com.selsavel.coupon.ui.view.mine.vip.VipHomeFragment
 import com.selsavel.coupon.wxapi.WXPayEntryActivity
 import com.selsavel.tools.event.EventMessage
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -44,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
@@ -207,12 +206,16 @@ class SettingTest {
         assertNotEquals(uid, loginAs("13912345678").uid)
     }
 
-    /** Job 4: VIP opened by name shows plans and equities; buying records an order that stays unpaid. */
+    /**
+     * Job 4: VIP opened from Mine shows plans and equities; buying records an order that stays
+     * unpaid, and 立即开通 tries again after the failed payment.
+     */
     @Test
     fun vipOrderStaysUnpaid() {
         val main = agreeAndEnter()
         val uid = loginAs("13900000092").uid
-        (main as BaseActivity).startContainerActivity(VipHomeFragment::class.java.canonicalName)
+        tap(main.findViewById<View>(R.id.main_tab3)!!)
+        tap(main, "会员中心")
         val vip = next()!!
         assertTrue(waitUntil { "专属折扣" in texts(vip) })
         assertTrue(texts(vip).containsAll(listOf("暂未开通", "体验", "7天", "6.9", "原价9.9", "免广告")))
@@ -221,6 +224,11 @@ class SettingTest {
         val order = stored("vipOrders").last().toString()
         assertTrue(order, "\"uid\":$uid" in order && "\"status\":0" in order)
         assertEquals("暂未开通", vip.findViewById<TextView>(R.id.tvVipTime)!!.text.toString())
+        val orders = stored("vipOrders").size
+        ShadowToast.reset()
+        tap(vip, "立即开通")
+        assertTrue(waitUntil { lastToast() == "支付失败" })
+        assertEquals(orders + 1, stored("vipOrders").size)
     }
 
     /** Job 5: a WeChat Pay answer at wxapi.WXPayEntryActivity posts the order's event. */

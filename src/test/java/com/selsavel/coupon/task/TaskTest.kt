@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selsavel.coupon.AppRunner
+import com.selsavel.coupon.AppRunner.answerPermissions
 import com.selsavel.coupon.AppRunner.find
 import com.selsavel.coupon.AppRunner.idle
 import com.selsavel.coupon.AppRunner.launch
@@ -254,19 +255,6 @@ class TaskTest {
     }
 
     private fun coin(main: Activity) = main.findViewById<TextView>(R.id.mine_coin)!!.text.toString()
-
-    private var answered: Any? = null
-
-    /** The user answers the system's permission dialog. */
-    private fun answerPermissions(main: Activity, grant: Boolean) {
-        assertTrue(waitUntil { shadowOf(main).lastRequestedPermission.let { it != null && it !== answered } })
-        val request = shadowOf(main).lastRequestedPermission
-        answered = request
-        if (grant) shadowOf(main.application).grantPermissions(*request.requestedPermissions)
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { if (grant) 0 else -1 })
-        idle()
-    }
 
     private fun taskView(main: Activity): View = (main as FragmentActivity).supportFragmentManager
         .findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()

@@ -19,6 +19,7 @@ import com.selsavel.coupon.ui.view.mine.favorite.FavoriteHomeFragment
 import com.selsavel.coupon.ui.view.mine.invite.InviteHomeFragment
 import com.selsavel.coupon.ui.view.mine.order.OrderHomeFragment
 import com.selsavel.coupon.ui.view.mine.setting.SettingHomeFragment
+import com.selsavel.coupon.ui.view.mine.vip.VipHomeFragment
 import com.selsavel.tools.event.EventBusHelper
 import com.selsavel.tools.event.EventMessage
 import com.selsavel.tools.helper.KeyBoardHelper
@@ -169,6 +170,16 @@ class MineFragment : BaseMvvmFragment<FragmentMineBinding, MineViewModel>(MineVi
                 startActivity(LoginActivity::class.java)
             } else {
                 startContainerActivity(FavoriteHomeFragment::class.java.canonicalName)
+            }
+        }
+
+        fun onVipClick() {
+            val userInfo = appViewModel.userInfo.value
+            if (userInfo == null) {
+                showWarnToast("用户未登录")
+                startActivity(LoginActivity::class.java)
+            } else {
+                startContainerActivity(VipHomeFragment::class.java.canonicalName)
             }
         }
 

@@ -23,6 +23,21 @@ class UpdateAliPayFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        showAccount()
+        // The watchers keep these fields in step with the texts, so the save button sends the last
+        // typed text.
+        mBinding.editTextName.afterTextChanged {
+            name = it
+        }
+        mBinding.editTextAccount.afterTextChanged{
+            account = it
+        }
+        mBinding.saveBtn.setOnClickListener {
+            mViewModel.saveAlipay(name, account)
+        }
+    }
+
+    private fun showAccount() {
         // The screen is titled as an edit only when both values are non-empty. If either is empty,
         // it is treated as a first binding.
         if (StringHelper.isNotEmpty(name).and(StringHelper.isNotEmpty(account))) {
@@ -36,20 +51,26 @@ class UpdateAliPayFragment :
             mBinding.editTextName.setText("")
             mBinding.editTextAccount.setText("")
         }
-        // The watchers are the only writers of these fields, so the save button sends the last
-        // typed text.
-        mBinding.editTextName.afterTextChanged {
-            name = it
-        }
-        mBinding.editTextAccount.afterTextChanged{
-            account = it
-        }
-        mBinding.saveBtn.setOnClickListener {
-            mViewModel.saveAlipay(name, account)
-        }
     }
 
     override fun createObserver() {
+        if (!mViewModel.getWithdrawInfoLiveData.hasObservers()) {
+            mViewModel.getWithdrawInfoLiveData.observe(this) {
+                val result = it.getOrNull()
+                if (null == result) {
+                    showWarnToast(R.string.net_error)
+                    return@observe
+                }
+                if (result.isFailure()) {
+                    showWarnToast(result.msg)
+                    return@observe
+                }
+                val data = result.data ?: return@observe
+                name = data.alipayName
+                account = data.alipayAccount
+                showAccount()
+            }
+        }
         // This guard stops a repeat call from adding a second observer, which would toast and
         // finish the activity twice.
         if (!mViewModel.saveAlipayLiveData.hasObservers()) {

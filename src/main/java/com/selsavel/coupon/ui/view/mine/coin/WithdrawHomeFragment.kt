@@ -34,11 +34,10 @@ class WithdrawHomeFragment :
         mBinding.edittext.afterTextChanged {
             // Input that is not an integer leaves withdrawPoint at its previous value.
             if (StringHelper.isIntNumber(it)) {
-                // An amount above the balance is clamped to the balance. This branch uses integer
-                // division, so point 250 shows 2 yuan. The other branch shows 250/100.0 = 2.5.
+                // An amount above the balance is clamped to the balance, so point 250 shows 2.5 yuan.
                 if (it.toDouble() > point) {
                     showWarnToast("积分不足")
-                    mBinding.tvMoney.text = "换算后提现金额：${point/100}元,最少${minPoint}积分可提现"
+                    mBinding.tvMoney.text = "换算后提现金额：${point/100.0}元,最少${minPoint}积分可提现"
                     withdrawPoint = point
                 } else {
                     withdrawPoint = it.toInt()

@@ -1,6 +1,8 @@
 package com.selsavel.coupon.ui.view.mine.invite
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.os.Bundle
 import android.provider.MediaStore
@@ -15,7 +17,9 @@ import com.selsavel.tools.event.EventMessage
 import com.selsavel.tools.helper.JsonHelper
 import com.selsavel.tools.helper.LoggerHelper
 import com.huawei.hms.hmsscankit.RemoteView
+import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
+import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 
 class ScanFragment : BaseFragment() {
 
@@ -72,15 +76,33 @@ class ScanFragment : BaseFragment() {
         mBinding.scanGroup.addView(mRemoteView,params)
         // Subscribe to the scanning result callback event.
         mRemoteView?.setOnResultCallback {
-            showResult(it)
-            // The result may be null or empty. Only the first code is posted under "ScanValue",
-            // then the host activity closes.
-            if (!it.isNullOrEmpty()){
-                val result = it[0]
-                EventBusHelper.postStringOk("ScanValue",result.originalValue)
-                mActivity.finish()
-            }
+            postFirstCode(it)
         }
+    }
+
+    private fun postFirstCode(results: Array<HmsScan>?) {
+        showResult(results)
+        // The result may be null or empty. Only the first code is posted under "ScanValue",
+        // then the host activity closes.
+        if (!results.isNullOrEmpty()){
+            val result = results[0]
+            EventBusHelper.postStringOk("ScanValue",result.originalValue)
+            mActivity.finish()
+        }
+    }
+
+    /**
+     * The picture picked from the album is read like the camera's: the same types, the same post.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode != 4371 || resultCode != Activity.RESULT_OK || uri == null) return
+        val bitmap = mActivity.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return
+        val options = HmsScanAnalyzerOptions.Creator().setHmsScanTypes(
+            HmsScan.QRCODE_SCAN_TYPE, HmsScan.DATAMATRIX_SCAN_TYPE).create()
+        postFirstCode(ScanUtil.decodeWithBitmap(mActivity, bitmap, options))
     }
 
     /**
@@ -128,9 +150,7 @@ class ScanFragment : BaseFragment() {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 "image/*"
             )
-            // Launched from the activity, so the picked image is delivered to the activity's
-            // onActivityResult, not to this fragment.
-            mActivity.startActivityForResult(intent, 4371)
+            startActivityForResult(intent, 4371)
         }
     }
 

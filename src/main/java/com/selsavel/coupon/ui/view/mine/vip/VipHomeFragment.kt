@@ -57,7 +57,7 @@ class VipHomeFragment : BaseMvvmFragment<FragmentVipHomeBinding, VipHomeViewMode
             //这个购买套餐
             val firstOrNull = listVipPay.firstOrNull { it.status == 1 }
             if (firstOrNull != null) {
-                // Blocks repeated taps while the order request is in flight.
+                // Blocks repeated taps while the order request is in flight; its reply unblocks.
                 mBinding.btnSubmit.isClickable = false
                 showLoading("创建订单...")
                 mViewModel.createVipOrder(0, firstOrNull.id)
@@ -149,6 +149,7 @@ class VipHomeFragment : BaseMvvmFragment<FragmentVipHomeBinding, VipHomeViewMode
         if (!mViewModel.createVipOrderLiveData.hasObservers()) {
             mViewModel.createVipOrderLiveData.observe(this) { orderResp ->
                 dismissDialog()
+                mBinding.btnSubmit.isClickable = true
                 // A failed Result means the request itself failed, not a server-side error.
                 val apiResponse = orderResp.getOrElse {
                     //网络错误
