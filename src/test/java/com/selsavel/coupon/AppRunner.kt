@@ -212,6 +212,15 @@ object AppRunner {
         idle()
     }
 
+    /** Taps the Task tab's 去观看, grants the permissions and plays the reward video until its 知道了 dialog shows. */
+    fun watchRewardVideo(main: Activity) {
+        tap(main, "去观看")
+        answerPermissions(main, grant = true)
+        assertTrue(waitUntil { find(main, "跳过") != null })
+        idle(17_000)
+        assertTrue(waitUntil { find(main, "知道了") != null })
+    }
+
     /**
      * Logs [phone] in below the login screen, as LoginActivity does after an SMS code: the app's
      * repository, then CacheHelper.saveUser and REFRESH_LOGIN.

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selsavel.coupon.AppRunner
-import com.selsavel.coupon.AppRunner.answerPermissions
 import com.selsavel.coupon.AppRunner.find
 import com.selsavel.coupon.AppRunner.lastToast
 import com.selsavel.coupon.AppRunner.loginAs
@@ -122,11 +121,7 @@ class ManagerTest {
         loginAs(newPhone())
         tap(main.findViewById<View>(R.id.main_tab2)!!)
         assertTrue(waitUntil { find(main, "去观看") != null })
-        tap(main, "去观看")
-        answerPermissions(main, grant = true)
-        assertTrue(waitUntil { find(main, "跳过") != null })
-        AppRunner.idle(17_000)
-        assertTrue(waitUntil { find(main, "知道了") != null })
+        AppRunner.watchRewardVideo(main)
         tap(main, "知道了")
         loginAs(MANAGER)
         page.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)!!.autoRefresh()

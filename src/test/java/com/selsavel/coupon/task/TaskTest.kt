@@ -75,11 +75,7 @@ class TaskTest {
         val main = StartTest.agreeAndEnter()
         AppRunner.loginAs("13900071002")
         openTaskTab(main)
-        tap(main, "去观看")
-        answerPermissions(main, grant = true)
-        assertTrue(waitUntil { find(main, "跳过") != null })
-        idle(17_000)
-        assertTrue(waitUntil { find(main, "知道了") != null })
+        AppRunner.watchRewardVideo(main)
         val dialog = (main as FragmentActivity).supportFragmentManager.findFragmentByTag("TaskDialogFragment")!!
         assertEquals("10", dialog.requireView().findViewById<TextView>(R.id.task_point)!!.text)
         tap(main, "知道了")
