@@ -1,5 +1,6 @@
 // Stand-in for the Kuaishou ad SDK loader: a request with a position id loads one ad, one without
-// (0 or less) reports an error; results arrive later on the main thread.
+// (0 or less) reports an error; with the system property coupon.ksNoFill set to true a load finds no
+// ad (an empty list, a null splash ad); results arrive later on the main thread.
 package com.kwad.sdk.api;
 
 import android.os.Handler;
@@ -9,6 +10,8 @@ import java.util.Collections;
 import java.util.List;
 
 public class KsLoadManager {
+
+    public static final String NO_FILL_PROPERTY = "coupon.ksNoFill";
 
     private static final int NO_POS_ID = -1;
     private static final String NO_POS_ID_MSG = "invalid posId";
@@ -37,7 +40,7 @@ public class KsLoadManager {
             post(() -> listener.onError(NO_POS_ID, NO_POS_ID_MSG));
             return;
         }
-        KsSplashScreenAd ad = new KsSplashScreenAd();
+        KsSplashScreenAd ad = Boolean.getBoolean(NO_FILL_PROPERTY) ? null : new KsSplashScreenAd();
         post(() -> listener.onRequestResult(1), () -> listener.onSplashScreenAdLoad(ad));
     }
 
@@ -46,7 +49,8 @@ public class KsLoadManager {
             post(() -> listener.onError(NO_POS_ID, NO_POS_ID_MSG));
             return;
         }
-        List<KsRewardVideoAd> ads = Collections.singletonList(new KsRewardVideoAd());
+        List<KsRewardVideoAd> ads = Boolean.getBoolean(NO_FILL_PROPERTY)
+                ? Collections.emptyList() : Collections.singletonList(new KsRewardVideoAd());
         post(() -> listener.onRewardVideoResult(ads), () -> listener.onRewardVideoAdLoad(ads));
     }
 

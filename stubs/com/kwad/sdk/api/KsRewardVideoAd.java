@@ -1,10 +1,13 @@
 // Stand-in for the Kuaishou ad SDK reward video: showing it plays through, verifies the reward and
-// dismisses the page; callbacks arrive on the main thread.
+// dismisses the page; callbacks arrive on the main thread. With the system property
+// coupon.ksAdDisabled set to true a loaded ad reports itself as not enabled.
 package com.kwad.sdk.api;
 
 import android.app.Activity;
 
 public class KsRewardVideoAd {
+
+    public static final String DISABLED_PROPERTY = "coupon.ksAdDisabled";
 
     /** The bid, in fen per thousand shows; a field so that Kotlin reads it as eCPM. */
     public final int eCPM = 1000;
@@ -35,7 +38,7 @@ public class KsRewardVideoAd {
     }
 
     public boolean isAdEnable() {
-        return true;
+        return !Boolean.getBoolean(DISABLED_PROPERTY);
     }
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {

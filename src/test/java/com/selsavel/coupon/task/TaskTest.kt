@@ -28,6 +28,8 @@ import com.selsavel.coupon.data.remote.net.RemoteRequest
 import com.selsavel.coupon.ui.view.MainActivity
 import com.selsavel.coupon.ui.view.container.ContainerActivity
 import com.selsavel.coupon.ui.view.mine.invite.InviteHomeFragment
+import com.kwad.sdk.api.KsLoadManager
+import com.kwad.sdk.api.KsRewardVideoAd
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,6 +141,14 @@ class TaskTest {
         idle(1100)
         assertEquals("快手开屏广告", adShownIn(second))
         assertTrue(next() is MainActivity)
+
+        val third = withoutAdSlot("csjSplashId") {
+            withKs(KsLoadManager.NO_FILL_PROPERTY) {
+                launch().also { waitUntil { BaseAdManager.csjSplashId.isEmpty() }; idle(2200) }
+            }
+        }
+        assertNull(adShownIn(third))
+        assertTrue(next() is MainActivity)
     }
 
     /** Job 5: a splash ad that stays (its landing page opened) gives way to the main screen after 10 s. */
@@ -239,6 +249,8 @@ class TaskTest {
         assertEquals(listOf("4:true"), show(3, "bd", "csj"))
         assertEquals(listOf("4:true"), show(4))
         assertEquals(listOf("0:true"), show(4, "ks"))
+        assertEquals(listOf("0:true"), withKs(KsLoadManager.NO_FILL_PROPERTY) { show(4) })
+        assertEquals(listOf("0:true"), withKs(KsRewardVideoAd.DISABLED_PROPERTY) { show(4) })
         assertEquals(listOf("error"), show(4, "ks", "csj"))
         assertEquals(listOf("error"), show(5, "csj"))
         assertEquals(listOf("error"), show(6, "ks"))
@@ -272,6 +284,16 @@ class TaskTest {
             return block()
         } finally {
             adInfo.add(slot, id)
+        }
+    }
+
+    /** The Kuaishou stand-in's [setting] holds while [block] runs. */
+    private fun <T> withKs(setting: String, block: () -> T): T {
+        System.setProperty(setting, "true")
+        try {
+            return block()
+        } finally {
+            System.clearProperty(setting)
         }
     }
 

@@ -25,12 +25,12 @@ object GdtFullAdHelper {
     }
 
     /**
-     * Built only once by getIAD. The activity, posId and listener from the first call stay bound
-     * to every later load.
+     * Built anew by getIAD for each loadAd, bound to that call's activity, posId and listener.
      */
     private var iad: UnifiedInterstitialAD? = null
 
     fun loadAd(activity: Activity, posId: String, listener: OnGdtRewardVideoAdListener) {
+        iad = null
         getIAD(activity, posId, listener)
         setVideoOption()
         // getIAD always leaves iad non-null, so the !! holds here.
@@ -87,8 +87,7 @@ object GdtFullAdHelper {
 
                 })
 
-            // The listener can get two close calls for one ad, one from onADClosed and one from
-            // onVideoPageClose.
+            // The close is reported once, from onADClosed.
             iad!!.setMediaListener(object : UnifiedInterstitialMediaListener {
                 override fun onVideoInit() {
                 }
@@ -118,9 +117,6 @@ object GdtFullAdHelper {
                 }
 
                 override fun onVideoPageClose() {
-                    // Divides by 1000 only, so ecpm 5000 gives 5.0 here, against 0.05 in
-                    // onADClosed.
-                    listener.setOnAdClose(true, (iad!!.ecpm.toDouble() / 1000))
                 }
             })
             //服务端验证

@@ -35,8 +35,7 @@ object KsSplashHelper {
                         listener.setAdError()
                     }
 
-                    // screenAd may be null. In that case initAddView does nothing, and the
-                    // listener gets neither close nor error.
+                    // screenAd may be null. In that case initAddView reports an error.
                     override fun onSplashScreenAdLoad(screenAd: KsSplashScreenAd?) {
                         initAddView(activity, screenAd, containerView, listener)
                     }
@@ -51,7 +50,7 @@ object KsSplashHelper {
         containerView: FrameLayout,
         listener: OnSplashADListener
     ) {
-        // A null ad adds no view and fires no callback.
+        // A null ad adds no view and reports an error.
         screenAd?.let { splashScreenAd ->
             val view = splashScreenAd.getView(activity, object : KsSplashScreenAd.SplashScreenAdInteractionListener {
                 override fun onAdClicked() {
@@ -97,7 +96,7 @@ object KsSplashHelper {
                 )
                 containerView.addView(view)
             }
-        }
+        } ?: listener.setAdError()
     }
 
     interface OnSplashADListener {

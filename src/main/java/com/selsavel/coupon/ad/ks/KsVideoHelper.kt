@@ -23,13 +23,14 @@ object KsVideoHelper {
                 }
 
                 override fun onRewardVideoAdLoad(list: MutableList<KsRewardVideoAd>?) {
-                    // A null or empty list triggers no listener callback at all. Otherwise only
-                    // the first ad is used.
+                    // A null or empty list reports an error. Otherwise only the first ad is used.
                     if (list != null && list.size > 0) {
                         // Posted only when at least one ad loaded, before the ad is shown.
                         EventBusHelper.postOk("REMOVE_TIME")
                         val videoAd = list[0]
                         initShowVideo(activity, videoAd, listener)
+                    } else {
+                        listener.setOnAdError()
                     }
                 }
 
@@ -43,8 +44,9 @@ object KsVideoHelper {
         activity: Activity, videoAd: KsRewardVideoAd?,
         listener: OnKsRewardVideoAdListener
     ) {
-        // A null or disabled ad returns silently, without calling the listener.
+        // A null or disabled ad reports an error and is not shown.
         if (videoAd == null || !videoAd.isAdEnable) {
+            listener.setOnAdError()
             return
         }
         videoAd.setRewardAdInteractionListener(object : KsRewardVideoAd.RewardAdInteractionListener {
