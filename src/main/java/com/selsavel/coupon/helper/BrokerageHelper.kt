@@ -28,16 +28,16 @@ object BrokerageHelper {
      * 计算用户拿多少金币
      */
     fun countBrokerageToCoin(price: Float, ratio: Float): Int {
-        // The amount is rounded up to cents, then multiplied by 100 and truncated to coins, so
+        // The amount is rounded up to cents, then multiplied by 100 and rounded to coins, so
         // 1.50 becomes 150.
-        return (formatNumber(((price * ratio) / 100) * percent / 100) * 100).toInt()
+        return Math.round(formatNumber(((price * ratio) / 100) * percent / 100) * 100).toInt()
     }
 
     /**
      * 使用 ROUND_UP 模式保留两位小数
      */
     private fun formatNumber(number: Float): Double {
-        val decimal = BigDecimal.valueOf(number.toDouble())
+        val decimal = BigDecimal(number.toString())
         return decimal.setScale(2, RoundingMode.UP).toDouble()
     }
 

@@ -25,7 +25,7 @@ object CacheHelper {
     private const val key_oaid = "devices_oaid"
     
     fun setOAID(oaid: String?) {
-        XKeyValueHelper.put(key_oaid, oaid.toString())
+        XKeyValueHelper.put(key_oaid, oaid ?: "")
     }
     
     fun getOAID(): String {

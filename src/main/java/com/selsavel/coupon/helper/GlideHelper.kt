@@ -2,6 +2,8 @@ package com.selsavel.coupon.helper
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -18,8 +20,9 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 object GlideHelper {
     
     fun clearAllCache() {
-        Glide.get(MyApplication.getInstance()).clearMemory()
-        Glide.get(MyApplication.getInstance()).clearDiskCache()
+        // clearMemory runs on the main thread, clearDiskCache off it.
+        Handler(Looper.getMainLooper()).post { Glide.get(MyApplication.getInstance()).clearMemory() }
+        Thread { Glide.get(MyApplication.getInstance()).clearDiskCache() }.start()
     }
     
     /**

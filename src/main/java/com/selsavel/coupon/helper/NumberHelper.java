@@ -20,7 +20,7 @@ public class NumberHelper {
 		Matcher matcher = mNumberPattern.matcher(str);
 		return matcher.matches();
 	}
-	private static final Pattern mNumberPattern = Pattern.compile("[0-9]*");
+	private static final Pattern mNumberPattern = Pattern.compile("[0-9]+(\\.[0-9]+)?");
 
 	public static double formatNumber(double in, int scale) {
 		// ROUND_FLOOR rounds toward negative infinity. At scale 2, 2.379 gives 2.37 and -2.371
@@ -45,9 +45,9 @@ public class NumberHelper {
 
 	public static String numToW(int num){
 		if (num>=10000000)
-			return (formatNumber(num / 100000.0, 2) + "万").replace(".00", "").replace(".0", "");
+			return (formatNumber(num / 10000.0, 2) + "万").replace(".00万", "万").replace(".0万", "万");
 		if (num>10000)
-			return (formatNumber(num / 10000.0, 2) + "万").replace(".00", "").replace(".0", "");
+			return (formatNumber(num / 10000.0, 2) + "万").replace(".00万", "万").replace(".0万", "万");
 		return num + "";
 	}
 

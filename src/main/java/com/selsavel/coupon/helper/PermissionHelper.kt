@@ -21,7 +21,7 @@ object PermissionHelper {
                     .permission(permission)
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                            listener.onGetSuccess()
+                            if (allGranted) listener.onGetSuccess()
                         }
 
                         // Failure is reported the same way whether or not the user chose not to be

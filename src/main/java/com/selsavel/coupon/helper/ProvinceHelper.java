@@ -25,9 +25,8 @@ public class ProvinceHelper {
      */
     public static String getProvinceJson(Context context) {
         StringBuilder sb = new StringBuilder();
-        try {
-            InputStream is = context.getAssets().open("province.json");
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open("province.json");
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line);

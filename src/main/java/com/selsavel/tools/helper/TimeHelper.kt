@@ -139,12 +139,14 @@ object TimeHelper {
     }
 
     /**
-     * Subtracts the weekday offset of time from the current moment. At most 6 × 86,400,000 ms,
-     * this fits in Int.
+     * Midnight of the Monday of the week of time.
      */
     fun getFirstDayOfWeek(time: Long): Long {
         val weekDays = getWeekDays(time)
-        return getNowTime() - weekDays * 24 * 60 * 60 * 1000
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = time
+        calendar.add(Calendar.DAY_OF_MONTH, -weekDays)
+        return formatTimeToLong(formatTime(calendar.timeInMillis, "yyyy-MM-dd 00:00:00"))
     }
 
 
@@ -174,7 +176,7 @@ object TimeHelper {
         val year = formatTime(time, "yyyy")
         if (StringHelper.isIntNumber(year)) {
             val y = year.toInt()
-            leapYear = y % 400 == 0 || y % 4 == 0
+            leapYear = y % 400 == 0 || (y % 4 == 0 && y % 100 != 0)
         }
         return leapYear
     }
@@ -262,12 +264,12 @@ object TimeHelper {
     fun getMonthStartTime(time: Long): Long {
         val month = formatTime(time, "MM").toInt()
         val monTime: String = if (month == 1) {
-            //12
-            (formatTime(time, "yyyy").toInt() - 1).toString() + "-12-01 02:00:00"
+            //01
+            formatTime(time, "yyyy") + "-01-01 00:00:00"
         } else {
             //09
-            if (month <= 10) formatTime(time, "yyyy") + "-0" + (month - 1) + "-01 02:00:00"
-            else formatTime(time, "yyyy") + "-" + (month - 1) + "-01 02:00:00"
+            if (month < 10) formatTime(time, "yyyy") + "-0" + month + "-01 00:00:00"
+            else formatTime(time, "yyyy") + "-" + month + "-01 00:00:00"
         }
         return formatTimeToLong(monTime)
     }

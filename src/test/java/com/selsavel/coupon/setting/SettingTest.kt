@@ -3,11 +3,14 @@ package com.selsavel.coupon.setting
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selsavel.coupon.AppRunner
 import com.selsavel.coupon.AppRunner.find
 import com.selsavel.coupon.AppRunner.lastToast
@@ -229,6 +232,22 @@ class SettingTest {
         tap(vip, "立即开通")
         assertTrue(waitUntil { lastToast() == "支付失败" })
         assertEquals(orders + 1, stored("vipOrders").size)
+    }
+
+    /** Job 4: a plan not chosen on the VIP page is drawn on white. */
+    @Test
+    fun vipPlanNotChosenIsWhite() {
+        val main = agreeAndEnter()
+        loginAs("13900000094")
+        tap(main.findViewById<View>(R.id.main_tab3)!!)
+        tap(main, "会员中心")
+        val vip = next()!!
+        assertTrue(waitUntil { "专属折扣" in texts(vip) })
+        // the user swipes the plans to the second one
+        vip.findViewById<RecyclerView>(R.id.recyclerViewVipPay)!!.scrollToPosition(1)
+        assertTrue(waitUntil { find(vip, "热门") != null })
+        val plan = find(vip, "热门")!!.parent as View
+        assertEquals(Color.WHITE, (plan.background as GradientDrawable).color?.defaultColor)
     }
 
     /** Job 5: a WeChat Pay answer at wxapi.WXPayEntryActivity posts the order's event. */

@@ -89,10 +89,10 @@ public class ShapeLinearLayout extends LinearLayout {
         GradientDrawable background = new GradientDrawable();
         background.setShape(GradientDrawable.RECTANGLE);
         mShapeColor = color;
-        if (mShapeColor != -1)
+        if (mShapeColor != -100)
             background.setColor(mShapeColor);
         if (mStroke > 0) {
-            if (mStrokeColor != -1)
+            if (mStrokeColor != -100)
                 background.setStroke((int) mStroke, mStrokeColor);
         }
         if (mCorners > 0) {
@@ -104,14 +104,14 @@ public class ShapeLinearLayout extends LinearLayout {
     public void setStrokeColor(int color, int size) {
         GradientDrawable background = new GradientDrawable();
         background.setShape(GradientDrawable.RECTANGLE);
-        if (mShapeColor != -1)
+        if (mShapeColor != -100)
             background.setColor(mShapeColor);
         // Stored so later rebuilds keep it. A size of 0 or less drops the stroke on this and later
         // rebuilds.
         mStroke = size;
         mStrokeColor = color;
         if (mStroke > 0) {
-            if (mStrokeColor != -1)
+            if (mStrokeColor != -100)
                 background.setStroke((int) mStroke, mStrokeColor);
         }
         if (mCorners > 0) {

@@ -79,10 +79,10 @@ public class ShapeRelativeLayout extends RelativeLayout {
         GradientDrawable background = new GradientDrawable();
         background.setShape(GradientDrawable.RECTANGLE);
         mShapeColor = color;
-        if(mShapeColor != -1)
+        if(mShapeColor != -100)
             background.setColor(mShapeColor);
         if (mStroke > 0) {
-            if (mStrokeColor != -1)
+            if (mStrokeColor != -100)
                 background.setStroke((int) mStroke, mStrokeColor);
         }
         if (mCorners > 0) {
@@ -94,13 +94,13 @@ public class ShapeRelativeLayout extends RelativeLayout {
     public void setStrokeColor(int color,int size){
         GradientDrawable background = new GradientDrawable();
         background.setShape(GradientDrawable.RECTANGLE);
-        if(mShapeColor != -1)
+        if(mShapeColor != -100)
             background.setColor(mShapeColor);
         // Stored so later setBgColor calls keep this stroke. A size of 0 removes it.
         mStroke = size;
         mStrokeColor = color;
         if(mStroke > 0){
-            if(mStrokeColor != -1)
+            if(mStrokeColor != -100)
                 background.setStroke((int) mStroke, mStrokeColor);
         }
         if (mCorners > 0) {
