@@ -106,9 +106,11 @@ abstract class BaseVMFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFra
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding.unbind()
+    // The view is kept and returned again by onCreateView, so its binding lasts as long as the
+    // fragment.
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::binding.isInitialized) binding.unbind()
     }
 
     /**

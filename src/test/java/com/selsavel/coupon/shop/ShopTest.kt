@@ -196,6 +196,33 @@ class ShopTest {
         }
     }
 
+    /** A load more that fails adds nothing; the next one loads the page that failed. */
+    @Test
+    fun loadMoreAfterFailedLoadMoreAddsTheFailedPage() {
+        val extra = (1..24).map { i ->
+            serverGoods()[0].deepCopy().apply { addProperty("id", 900 + i); addProperty("goodsId", "${990000 + i}"); addProperty("cid", 9) }
+        }
+        serverGoods().addAll(extra)
+        try {
+            val main = StartTest.agreeAndEnter()
+            tap(main, "男装")
+            assertTrue(waitUntil { listedCount(main) == 20 })
+            val store = AppRunner.field(AppRunner.server, "store")
+            val kept = store.get(AppRunner.server)
+            store.set(AppRunner.server, null) // every call now fails with HTTP 500
+            try {
+                pull(main) { autoLoadMore() }
+            } finally {
+                store.set(AppRunner.server, kept)
+            }
+            assertEquals(20, listedCount(main))
+            pull(main) { autoLoadMore() }
+            assertEquals(25, listedCount(main))
+        } finally {
+            serverGoods().removeAll(extra)
+        }
+    }
+
     /** A failed request shows a category tab's network-error page; tapping it loads again. */
     @Test
     fun failedRequestShowsNetErrorAndReloadWorks() {

@@ -203,6 +203,24 @@ class TaskTest {
         assertEquals(0, runBlocking { repository().getUserInfo() }.data!!.coin)
     }
 
+    /** A failed ad-type request closes the loading dialog of a video row. */
+    @Test
+    fun failedAdTypeRequestClosesTheLoadingDialog() {
+        val main = StartTest.agreeAndEnter()
+        AppRunner.loginAs("13900071006")
+        openTaskTab(main)
+        val store = AppRunner.field(AppRunner.server, "store")
+        val kept = store.get(AppRunner.server)
+        store.set(AppRunner.server, null) // every call now fails with HTTP 500
+        try {
+            tap(main, "去观看")
+            AppRunner.settle(1500)
+        } finally {
+            store.set(AppRunner.server, kept)
+        }
+        assertFalse("加载中" in texts(main))
+    }
+
     /** VideoAdHelper.showVideoAd: each type's network first, then its fallbacks; one answer per show. */
     @Test
     fun videoAdTypesTryTheirNetworksInOrder() {

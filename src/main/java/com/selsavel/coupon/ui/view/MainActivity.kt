@@ -99,9 +99,10 @@ class MainActivity : BaseActivity() {
             mViewModel.getWatchAdTypeLiveData.observe(this) {
                 val result: ApiResponse<ModelResponse.WatchAdType>? = it.getOrNull()
                 if (result == null || result.isFailure()) {
+                    dismissDialog()
                     return@observe
                 } else {
-                    val data = result.data ?: return@observe
+                    val data = result.data ?: return@observe dismissDialog()
                     val type = data.type
                     PermissionHelper.request(
                         this, mViewModel.adPermission,
@@ -206,8 +207,8 @@ class MainActivity : BaseActivity() {
 
             "SHOW_TASK_VIDEO_AD" -> {
                 // This starts the reward chain: ad type, then permission, then the ad, then
-                // getReward, then videoTask. The loading dialog shown here is only dismissed by an
-                // ad failure or by the videoTask observer.
+                // getReward, then videoTask. The loading dialog shown here is dismissed by a failed
+                // ad-type request, an ad failure or the videoTask observer.
                 taskId = message.bundleMsg.getString("taskId", "")
                 showLoading("加载中")
                 mViewModel.getWatchAdType()

@@ -20,12 +20,15 @@ class TbGoodsDetailAdapter(list:ArrayList<ModelResponse.TbGoodsDetail>) : BaseQu
         val imageView = holder.getView<ImageView>(R.id.item_image)
         val imageWidth = AppHelper.widthPixels                             // 屏幕宽度，也是最大宽度
         val layoutParams: ViewGroup.LayoutParams = imageView.layoutParams
+        // Marks the url the row shows now, so a late bitmap for an item the row held before is
+        // dropped.
+        imageView.tag = img
         if (StringHelper.isNotEmpty(img)){
             // The load runs async and the view is resized only once the bitmap's size is known; a
             // null bitmap leaves the view unchanged.
             GlideHelper.loadBitmap(img, object : GlideHelper.OnLoadListener {
                 override fun loadBitmap(bitmap: Bitmap?) {
-                    if (bitmap != null){
+                    if (bitmap != null && imageView.tag == img){
                         val width = bitmap.width
                         val height = bitmap.height
                         if (width*height < 100) {                                     // 占位图（极小），删去

@@ -44,6 +44,8 @@ class SignDateAdapter(list: ArrayList<ModelResponse.UserSignInfo>) :
                 holder.setTextColor(R.id.item_status, AppHelper.getColors(R.color.textColorGreen))
                 holder.setText(R.id.item_status, "签到")
             } else {
+                // A recycled row of today would keep its green date.
+                holder.setTextColor(R.id.item_date, Color.BLACK)
                 // Days before the current month get neither point nor status.
                 if (time < currentMonthStartTime) {
                     holder.setGone(R.id.item_point, true)

@@ -108,6 +108,7 @@ class LoginActivity : BaseActivity() {
                     }
                 } else if (result != 0) {
                     (data as Throwable).printStackTrace()
+                    showWarnToast("验证码发送失败，请稍后重试")
                 }
             }
         }

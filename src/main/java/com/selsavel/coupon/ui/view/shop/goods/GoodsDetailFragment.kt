@@ -249,7 +249,7 @@ class GoodsDetailFragment :
 
         //原价
         mHeaderBinding.goodsDetailItemPrice.text = "¥${goodsInfo.originalPrice}"
-        mHeaderBinding.goodsDetailItemPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        mHeaderBinding.goodsDetailItemPrice.paint.flags = mHeaderBinding.goodsDetailItemPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         //店铺名称
         mHeaderBinding.goodsDetailShopName.text = "${goodsInfo.shopName}"

@@ -66,6 +66,8 @@ class GoodsItemFragment : BaseMvvmFragment<FragmentGoodsItemBinding, GoodsViewMo
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 val result = it.getOrNull()
+                // A failed load-more goes back a page, so the next load-more asks for it again.
+                if ((result == null || result.isFailure) && page > 1) page--
                 // No result: show the full-screen network error only while nothing is listed;
                 // otherwise keep the items and toast.
                 if (result == null) {

@@ -107,6 +107,8 @@ class SearchInfoFragment: BaseMvvmFragment<FragmentSearchInfoBinding, SearchView
                 // screen they show a toast, so the list stays visible.
                 loadService.showSuccess()
                 val response = it.getOrNull()
+                // A failed load-more goes back a page, so the next load-more asks for it again.
+                if ((response == null || response.isFailure()) && page > 1) page--
                 if (response == null) {
                     if (list.size == 0) {
                         LoadServiceHelper.showNetError(loadService)

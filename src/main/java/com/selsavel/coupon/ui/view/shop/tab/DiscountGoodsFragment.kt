@@ -86,6 +86,8 @@ class DiscountGoodsFragment :
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 val result = it.getOrNull()
+                // A failed load-more goes back a page, so the next load-more asks for it again.
+                if ((result == null || result.isFailure()) && page > 1) page--
                 // Request error. The full-screen error state appears only when nothing is shown
                 // yet; otherwise a toast keeps the loaded items visible.
                 if (result == null) {

@@ -84,6 +84,8 @@ class HomeActivityGoodsFragment :
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 val result = it.getOrNull()
+                // A failed load-more goes back a page, so the next load-more asks for it again.
+                if ((result == null || result.isFailure()) && page > 1) page--
                 // Request error. The error state replaces the screen only when the list is empty;
                 // otherwise a toast keeps the loaded items.
                 if (result == null) {

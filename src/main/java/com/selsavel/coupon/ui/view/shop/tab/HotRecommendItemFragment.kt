@@ -89,6 +89,8 @@ class HotRecommendItemFragment: BaseMvvmFragment<FragmentHotRecommendItemBinding
                 // A null result counts as a network failure. When items are already shown, only a
                 // toast appears so they stay visible.
                 resultData.getOrNull().let { result ->
+                    // A failed load-more goes back a page, so the next load-more asks for it again.
+                    if ((result == null || result.isFailure()) && page > 1) page--
                     if (result == null) {
                         if (list.size == 0) {
                             LoadServiceHelper.showNetError(loadService)

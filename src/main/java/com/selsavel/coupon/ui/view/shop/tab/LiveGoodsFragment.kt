@@ -81,6 +81,8 @@ class LiveGoodsFragment : BaseMvvmFragment<FragmentLiveGoodsBinding, HotRecommen
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
 
                 resultData.getOrNull().let { result ->
+                    // A failed load-more goes back a page, so the next load-more asks for it again.
+                    if ((result == null || result.isFailure()) && page > 1) page--
                     if (result == null) {
                         // With nothing loaded yet, a full-page error or empty view is shown.
                         // Otherwise a toast keeps the loaded items on screen.

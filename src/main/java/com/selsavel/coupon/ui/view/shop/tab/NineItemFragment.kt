@@ -90,6 +90,8 @@ class NineItemFragment : BaseMvvmFragment<FragmentNineItemBinding, NineViewModel
                 loadService.showSuccess()
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
+                // A failed load-more goes back a page, so the next load-more asks for it again.
+                if ((this == null || isFailure()) && page > 1) page--
                 // With no items shown, a full-page error or empty state appears. With items shown,
                 // a toast keeps them visible.
                 if (this == null) {

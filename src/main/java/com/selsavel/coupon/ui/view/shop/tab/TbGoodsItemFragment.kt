@@ -90,6 +90,8 @@ class TbGoodsItemFragment :
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 val response = resultState.getOrNull()
+                // A failed load-more goes back a page, so the next load-more asks for it again.
+                if ((response == null || response.isFailure()) && page > 1) page--
                 response ?: run {
                     // A full-page error only when nothing is shown yet; otherwise a toast keeps
                     // the loaded items visible.
