@@ -182,8 +182,10 @@ class ManagerTest {
     @Test
     fun adOrderOfUserOrGlobalIsShown() {
         val uid = newUser()
+        val exact = newUser()
         val home = adminHome()
         runBlocking { repo.updateAdManager(ModelParams.UpdateAdManager(2, uid, "4,3,4,3")) }
+        runBlocking { repo.updateAdManager(ModelParams.UpdateAdManager(2, exact, "0,1")) }
         val global = runBlocking { repo.getAdManager(ModelParams.GetAdManager(null)) }.data!!
         tap(home, "查看用户广告")
         val view = next() as FragmentActivity
@@ -191,6 +193,9 @@ class ManagerTest {
         assertTrue(waitUntil { count(page) == global.size })
         typeIn(view, "输入用户UID", uid.toString())
         assertTrue(waitUntil { count(page) == 2 && texts(view).containsAll(listOf("快手\n激励", "百度\n激励")) })
+        // an order exactly as long as its count
+        typeIn(view, "输入用户UID", exact.toString())
+        assertTrue(waitUntil { count(page) == 2 && texts(view).containsAll(listOf("穿山甲\n激励", "穿山甲\n插屏")) })
         typeIn(view, "输入用户UID", "123")
         tap(view, "查询")
         toast("用户UID不正确")
@@ -213,6 +218,30 @@ class ManagerTest {
         typeIn(home, "输入用户UID", "12345")
         tap(page.findViewById<View>(R.id.searchBtn)!!)
         toast("填写的UID错误")
+    }
+
+    /** A load-more that fails is asked for again by the next one: no page is skipped. */
+    @Test
+    fun failedLoadMoreIsLoadedAgain() {
+        repeat(10) { newUser() }
+        val home = adminHome()
+        val page = tab(home, "用户", TaskUserFragment::class.java)
+        assertTrue(waitUntil { count(page) == 5 })
+        val more = page.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)!!
+        val store = AppRunner.field(AppRunner.server, "store")
+        val kept = store.get(AppRunner.server)
+        store.set(AppRunner.server, null) // every call now fails with HTTP 500
+        try {
+            more.autoLoadMore()
+            toast(home.getString(R.string.net_error))
+        } finally {
+            store.set(AppRunner.server, kept)
+        }
+        AppRunner.idle(1000) // the footer closes
+        more.autoLoadMore()
+        assertTrue(waitUntil { count(page) == 10 })
+        val second = runBlocking { repo.getTaskUserList(ModelParams.UidPageParam(null, 2, 5)) }.data!!.list
+        assertTrue(second.all { row(page, "(${it.uid})") != null })
     }
 
     /** Job 5: the ad-task log, newest first with the user and ad network, twenty a page. */
@@ -245,6 +274,24 @@ class ManagerTest {
         assertTrue(row(page, "用户UID【$uid】")!!.findViewById<View>(R.id.item_btn)!!.visibility == View.GONE)
         val (status, coin) = asUser(phone) { getWithdrawOrder(ModelParams.PageParam(1)).data!!.list[0].status to getUserInfo().data!!.coin }
         assertEquals(3 to 100, status to coin)
+    }
+
+    /** An audit after a second page was loaded shows the list from its first page again, no row twice. */
+    @Test
+    fun auditAfterLoadMoreListsNoRowTwice() {
+        repeat(21) { withdrawer() }
+        val home = adminHome()
+        val page = tab(home, "审核", WithdrawFragment::class.java)
+        assertTrue(waitUntil { count(page) == 20 })
+        page.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)!!.autoLoadMore()
+        assertTrue(waitUntil { count(page) > 20 })
+        val first = row(page, "审核中")!!
+        tap(first.findViewById<View>(R.id.item_btn)!!)
+        tap(home, "提现成功")
+        toast("审核完成")
+        assertTrue(waitUntil { count(page) == 20 })
+        AppRunner.settle(300)
+        assertEquals(20, count(page))
     }
 
     /** Audits: a violation and a payout keep the points, a refusal gives them back; each order is audited once. */

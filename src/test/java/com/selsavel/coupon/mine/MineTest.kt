@@ -12,6 +12,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
@@ -32,9 +34,13 @@ import com.selsavel.coupon.AppRunner.waitToast
 import com.selsavel.coupon.AppRunner.waitUntil
 import com.selsavel.coupon.R
 import com.selsavel.coupon.StartTest
+import com.selsavel.coupon.data.bean.ModelParams
+import com.selsavel.coupon.data.remote.net.RemoteRepository
+import com.selsavel.coupon.data.remote.net.RemoteRequest
 import com.selsavel.coupon.ui.view.container.ContainerActivity
 import com.selsavel.coupon.ui.view.login.LoginActivity
 import com.selsavel.coupon.ui.view.manager.ManagerHomeActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -180,6 +186,9 @@ class MineTest {
         tap(withdraw, "立即提现")
         waitToast("提现申请已提交，等待审核")
         assertTrue(waitUntil { view<TextView>(withdraw, R.id.canWithdrawPoint).text.toString() == "10" })
+        // the emptied field asks for no amount
+        tap(withdraw, "立即提现")
+        assertEquals("提现积分不能低于100", lastToast())
         tap(withdraw, "提现记录")
         val records = next() as ContainerActivity
         waitText(records, "1.0元")
@@ -200,7 +209,7 @@ class MineTest {
         tap(home, "分享邀请码")
         waitText(home, inviter.uid.toString())
         val qr = (view<ImageView>(home, R.id.shareApp_qrImage).drawable as BitmapDrawable).bitmap
-        assertEquals("https://api.shop.example/coupon/apk/coupon.apkcode=${inviter.uid}", decode(qr))
+        assertEquals("https://api.shop.example/coupon/apk/coupon.apk?code=${inviter.uid}", decode(qr))
         // the album of the device: MediaStore hands its first two inserts these streams
         val album = List(2) { ByteArrayOutputStream() }
         album.forEachIndexed { i, out ->
@@ -295,6 +304,33 @@ class MineTest {
         waitText(list, friend.phone.take(3) + " **** " + friend.phone.takeLast(4))
         waitText(list, "邀请有效")
         assertNull(find(list, third.phone.take(3) + " **** " + third.phone.takeLast(4)))
+    }
+
+    /** Favorites from Mine: a goods without a coupon end time shows none, also in a row that showed another's. */
+    @Test
+    fun favoriteWithoutEndTimeShowsNone() {
+        val main = mineTab()
+        loginAs(newPhone())
+        val goods = (AppRunner.stored("goods") as List<*>).map { it as JsonObject }
+        val plain = goods[0]
+        val kept = plain.get("couponEndTime")
+        plain.addProperty("couponEndTime", "")
+        try {
+            val repo = RemoteRepository.getInstance(RemoteRequest.getInstance())
+            // newest first: the goods without an end time is listed last
+            runBlocking { (goods.take(11)).forEach { repo.addFavoriteGoods(ModelParams.GoodsId(it.get("goodsId").asString)) } }
+            tap(main, "我的收藏")
+            val list = view<RecyclerView>(next()!!, R.id.recyclerView)
+            assertTrue(waitUntil { list.adapter!!.itemCount == 11 })
+            // scrolled as a finger does, so rows that leave the screen are reused below
+            list.scrollBy(0, 100_000)
+            AppRunner.idle()
+            val row = list.findViewHolderForAdapterPosition(10)!!.itemView
+            assertEquals(plain.get("title").asString, row.findViewById<TextView>(R.id.collectTb_title)!!.text.toString())
+            assertEquals("", row.findViewById<TextView>(R.id.collectTb_endTime)!!.text.toString())
+        } finally {
+            plain.add("couponEndTime", kept)
+        }
     }
 
     /** Job 8: customer service copies the service id and asks the WeChat SDK to open WeChat. */

@@ -49,6 +49,10 @@ class TaskUserAdapter(list: ArrayList<ModelResponse.TaskUserInfo>) :
         val avatar: ImageView = holder.getView(R.id.item_avatar)
         // The avatar is loaded on every bind, so a reused view gets this row's image.
         GlideHelper.loadCircleAvatar(avatar, item.avatar)
+
+        holder.itemView.setOnClickListener {
+            listener?.setOnItemClick(holder.absoluteAdapterPosition, item)
+        }
     }
 
 

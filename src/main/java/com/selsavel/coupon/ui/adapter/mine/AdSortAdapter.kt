@@ -52,6 +52,7 @@ class AdSortAdapter(list: ArrayList<ModelResponse.AdSort>) :
             }
             else -> {
                 holder.setText(R.id.item_content, "未知")
+                holder.setBackgroundResource(R.id.item_group, R.color.viewBackground)
             }
         }
 

@@ -68,8 +68,8 @@ class FavoriteTbGoodsAdapter(list: ArrayList<ModelResponse.FavoriteGoodsInfo>) :
 
         val originTextView = holder.getView<TextView>(R.id.collectTb_price)
         originTextView.text = "原价￥${item.originalPrice}元"
-        // This assigns the strike-through flag to the original-price paint.
-        originTextView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // This adds the strike-through flag to the original-price paint.
+        originTextView.paint.flags = originTextView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
 
         // couponEndTime is parsed as "yyyy-MM-dd HH:mm:ss". If the current time is at or past it,
@@ -80,13 +80,15 @@ class FavoriteTbGoodsAdapter(list: ArrayList<ModelResponse.FavoriteGoodsInfo>) :
             if (System.currentTimeMillis() >= endTime) {
                 holder.setText(R.id.collectTb_endTime, "已过期")
             } else {
-                // Only the literal year prefix in the replace call is stripped. End times in any
-                // other year keep their year.
+                // Only the current year's prefix is stripped. End times in any other year keep
+                // their year.
                 holder.setText(
                     R.id.collectTb_endTime,
-                    "截止时间\n${couponEndTime.replace("2023-", "")}"
+                    "截止时间\n${couponEndTime.replace("${TimeHelper.getYear(System.currentTimeMillis())}-", "")}"
                 )
             }
+        } else {
+            holder.setText(R.id.collectTb_endTime, "")
         }
 
         // Tapping anywhere on the row passes the item to the listener, if one is set.

@@ -21,7 +21,7 @@ class VipPayAdapter(list: ArrayList<ModelResponse.VipPay>) :
             setText(R.id.item_real_price, "${item.realPrice}")
             getView<TextView>(R.id.item_price).apply {
                 text = "原价${item.price}"
-                paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             // timeType 0 labels the duration in days; every other value is labelled in months.
             if (item.timeType == 0) {

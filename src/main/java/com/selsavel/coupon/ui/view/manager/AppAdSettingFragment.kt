@@ -60,6 +60,7 @@ class AppAdSettingFragment : BaseMvvmFragment<FragmentAppAdSettingBinding,Manage
             }else if (StringHelper.isEmpty(fragment.targetUid)){
                 fragment.loadDataOnce()
             }else{
+                smartRefreshLayout.finishRefresh()
                 fragment.showWarnToast("用户UID不正确")
             }
         }
@@ -117,11 +118,10 @@ class AppAdSettingFragment : BaseMvvmFragment<FragmentAppAdSettingBinding,Manage
                     val defaultSize = it.size
                     val sorts = it.sorts.split(",")
 
-                    // Entries are taken only when sorts is longer than size, and then only the
-                    // first size of them. With size 3, "4,1,2,5" gives 4,1,2, but "4,1,2" leaves
-                    // the list empty. Non-numeric entries are skipped, so fewer than size may be
-                    // added.
-                    if (sorts.size > defaultSize){
+                    // Entries are taken only when sorts holds at least size of them, and then only
+                    // the first size of them. With size 3, "4,1,2,5" and "4,1,2" both give 4,1,2.
+                    // Non-numeric entries are skipped, so fewer than size may be added.
+                    if (sorts.size >= defaultSize){
                         for (index in 0 until defaultSize) {
                             val sortTemp = sorts[index]
                             if (StringHelper.isIntNumber(sortTemp)){

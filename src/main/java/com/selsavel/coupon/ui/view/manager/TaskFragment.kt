@@ -61,10 +61,12 @@ class TaskFragment : BaseMvvmFragment<FragmentTaskBinding, ManagerViewModel>(Man
                 loadService.showSuccess()
                 val response = result.getOrNull()
                 if (response == null) {
+                    if (page > 1) page--
                     showWarnToast(R.string.net_error)
                     return@observe
                 }
                 if (response.isFailure()) {
+                    if (page > 1) page--
                     showWarnToast(response.msg)
                     return@observe
                 }

@@ -69,7 +69,11 @@ class TaskUserFragment :
                 StringHelper.isNotEmpty(targetUid) && StringHelper.isIntNumber(targetUid) && targetUid.length == 6 ->
                     loadDataOnce()
 
-                StringHelper.isEmpty(targetUid) -> loadDataOnce()
+                StringHelper.isEmpty(targetUid) -> {
+                    page = 1
+                    mSmartBinding.smartRefreshLayout.resetNoMoreData()
+                    loadDataOnce()
+                }
                 else -> showWarnToast("填写的UID错误")
             }
         }
@@ -111,10 +115,12 @@ class TaskUserFragment :
                 loadService.showSuccess()
                 val response = result.getOrNull()
                 if (response == null) {
+                    if (page > 1) page--
                     showWarnToast(R.string.net_error)
                     return@observe
                 }
                 if (response.isFailure()) {
+                    if (page > 1) page--
                     showWarnToast(response.msg)
                     return@observe
                 }

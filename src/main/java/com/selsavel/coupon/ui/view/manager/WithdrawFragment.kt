@@ -77,10 +77,12 @@ class WithdrawFragment : BaseMvvmFragment<FragmentWithdrawBinding, ManagerViewMo
                 val resultInfo = result.getOrNull()
 
                 if (resultInfo == null) {
+                    if (page > 1) page--
                     showWarnToast(R.string.net_error)
                     return@observe
                 }
                 if (resultInfo.isFailure()) {
+                    if (page > 1) page--
                     showWarnToast(resultInfo.msg)
                     return@observe
                 }
@@ -119,7 +121,9 @@ class WithdrawFragment : BaseMvvmFragment<FragmentWithdrawBinding, ManagerViewMo
                 }
 
                 showSuccessToast("审核完成")
-                // After a successful audit, the list reloads with the current page and type.
+                // After a successful audit, the list reloads from page 1 with the current type.
+                page = 1
+                mSmartBinding.smartRefreshLayout.resetNoMoreData()
                 loadDataOnce()
             }
         }

@@ -80,10 +80,12 @@ class CoinHistoryFragment :
                 loadService.showSuccess()
                 val response = it.getOrNull()
                 if (response == null) {
+                    if (page > 1) page--
                     showWarnToast(R.string.net_error)
                     return@observe
                 } else {
                     if (response.isFailure()) {
+                        if (page > 1) page--
                         showWarnToast(response.msg)
                     } else {
                         // Data of any other type is ignored, leaving the list unchanged.

@@ -32,7 +32,7 @@ class WithdrawHomeFragment :
         setStatusBarLightMode()
         mBinding.tvAliPhone.setHint(if(StringHelper.isNotEmpty(alipayName))alipayName else "请设置提现账号")
         mBinding.edittext.afterTextChanged {
-            // Input that is not an integer leaves withdrawPoint at its previous value.
+            // Input that is not an integer, such as an emptied field, sets withdrawPoint to 0.
             if (StringHelper.isIntNumber(it)) {
                 // An amount above the balance is clamped to the balance, so point 250 shows 2.5 yuan.
                 if (it.toDouble() > point) {
@@ -43,6 +43,8 @@ class WithdrawHomeFragment :
                     withdrawPoint = it.toInt()
                     mBinding.tvMoney.text = "提现：${withdrawPoint.toDouble()/100}元,最少${minPoint}积分可提现"
                 }
+            } else {
+                withdrawPoint = 0
             }
         }
 

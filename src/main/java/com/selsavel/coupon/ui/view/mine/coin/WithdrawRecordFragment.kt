@@ -65,9 +65,13 @@ class WithdrawRecordFragment :
                 val data = result.getOrNull()
                 // A null result means the request itself failed; a server-side failure arrives as
                 // data carrying its own msg.
-                if (data == null) showWarnToast(R.string.net_error)
-                else if (data.isFailure()) ToastHelper.showWarnToast(data.msg)
-                else {
+                if (data == null) {
+                    if (page > 1) page--
+                    showWarnToast(R.string.net_error)
+                } else if (data.isFailure()) {
+                    if (page > 1) page--
+                    ToastHelper.showWarnToast(data.msg)
+                } else {
                     data.data?.let {
                         val newList = it.list
                         // a page with fewer than 20 items is the last one

@@ -80,6 +80,7 @@ class FavoriteHomeFragment :
                 loadService.showSuccess()
                 val data = result.getOrNull()
                 if (data == null) {
+                    if (page > 1) page--
                     // With an empty list, the error page takes the screen. With rows shown, a
                     // toast keeps them visible.
                     if (list.size == 0) {
@@ -88,6 +89,7 @@ class FavoriteHomeFragment :
                         showWarnToast(R.string.net_error)
                     }
                 } else if (data.isFailure()) {
+                    if (page > 1) page--
                     if (list.size == 0) {
                         LoadServiceHelper.showError(loadService, data.msg)
                     } else {

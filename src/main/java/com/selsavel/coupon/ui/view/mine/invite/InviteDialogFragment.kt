@@ -43,9 +43,9 @@ class InviteDialogFragment : BaseDialogFragment() {
         appViewModel.uid.value?.let {
             if (it > 10000) {
                 mBinding.shareAppQr.text = it.toString()
-                // The uid follows "code=", which InviteHomeFragment strips again together with
-                // this prefix when reading a scanned value.
-                inviteUrl = "https://api.shop.example/coupon/apk/coupon.apk" + "code=" + it
+                // The uid is the query parameter "code", which InviteHomeFragment strips again
+                // together with this prefix when reading a scanned value.
+                inviteUrl = "https://api.shop.example/coupon/apk/coupon.apk" + "?code=" + it
                 val rqCode = HmsBuildBitmapOption.Creator()
                     .setBitmapColor(Color.BLACK)
                     .setBitmapMargin(0).create()

@@ -77,10 +77,10 @@ class InviteHomeFragment :
     override fun eventMessageOk(message: EventMessage) {
         if (message.type == "ScanValue") {
             val value = message.stringMsg
-            // Removes the URL prefix and "code=" that InviteDialogFragment adds, leaving the uid:
-            // prefix + "code=10234" becomes "10234". Anything non-numeric is ignored.
+            // Removes the URL prefix and "?code=" that InviteDialogFragment adds, leaving the uid:
+            // prefix + "?code=10234" becomes "10234". Anything non-numeric is ignored.
             val replace = value.replace("https://api.shop.example/coupon/apk/coupon.apk", "")
-                .replace("code=", "")
+                .removePrefix("?").replace("code=", "")
             if (StringHelper.isIntNumber(replace)) mViewModel.inviteUser(replace.toInt())
         }
     }

@@ -69,10 +69,14 @@ class InviteListFragment : BaseMvvmFragment<FragmentInviteListBinding, InviteVie
                 mSmartBinding.smartRefreshLayout.finishRefresh()
                 val inviteResponse = it.getOrNull()
                 if (inviteResponse == null){
-                    showWarnToast(R.string.net_error)
+                    if (page > 1) page--
+                    // With nothing listed the error page and its retry show; otherwise a toast.
+                    if (list.size == 0) LoadServiceHelper.showNetError(loadService)
+                    else showWarnToast(R.string.net_error)
                     return@observe
                 }else{
                     if (inviteResponse.isFailure()){
+                        if (page > 1) page--
                         showWarnToast(inviteResponse.msg)
                         return@observe
                     }else{

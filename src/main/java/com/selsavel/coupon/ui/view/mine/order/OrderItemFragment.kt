@@ -108,6 +108,7 @@ class OrderItemFragment : BaseMvvmFragment<FragmentOrderItemBinding, OrderViewMo
                 // A null result means the request itself failed. The full-screen error appears
                 // only when nothing is listed. Otherwise a toast keeps the loaded items on screen.
                 if (dataState == null) {
+                    if (page > 1) page--
                     if (list.size == 0) {
                         LoadServiceHelper.showNetError(loadService)
                     } else {
@@ -116,6 +117,7 @@ class OrderItemFragment : BaseMvvmFragment<FragmentOrderItemBinding, OrderViewMo
                     return@observe
                 }
                 if (dataState.isFailure) {
+                    if (page > 1) page--
                     if (list.size == 0) {
                         LoadServiceHelper.showEmpty(loadService, dataState.msg)
                     } else {

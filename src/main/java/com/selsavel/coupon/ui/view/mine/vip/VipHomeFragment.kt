@@ -99,7 +99,7 @@ class VipHomeFragment : BaseMvvmFragment<FragmentVipHomeBinding, VipHomeViewMode
                     showLoading("检查订单...")
                     loadDataOnce()
                 } else {
-                    showSuccessToast("支付失败")
+                    showWarnToast("支付失败")
                 }
             }
         }
@@ -168,6 +168,9 @@ class VipHomeFragment : BaseMvvmFragment<FragmentVipHomeBinding, VipHomeViewMode
                 // Payment starts only when the order carries a non-empty Alipay string.
                 if (StringHelper.isNotEmpty(str)) {
                     initAliPay(str)
+                } else {
+                    dismissDialog()
+                    showWarnToast("订单生成异常，请重试")
                 }
             }
         }
