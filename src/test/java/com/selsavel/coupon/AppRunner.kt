@@ -199,6 +199,18 @@ object AppRunner {
         return field(store, name).get(store)
     }
 
+    /** Runs [block] while every call to the backend replacement fails with HTTP 500. */
+    fun <T> whileServerFails(block: () -> T): T {
+        val store = field(server, "store")
+        val kept = store.get(server)
+        store.set(server, null)
+        try {
+            return block()
+        } finally {
+            store.set(server, kept)
+        }
+    }
+
     private var answered: Any? = null
 
     /** The user answers the system's permission dialog. */

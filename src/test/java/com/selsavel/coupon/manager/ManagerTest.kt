@@ -228,14 +228,9 @@ class ManagerTest {
         val page = tab(home, "用户", TaskUserFragment::class.java)
         assertTrue(waitUntil { count(page) == 5 })
         val more = page.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)!!
-        val store = AppRunner.field(AppRunner.server, "store")
-        val kept = store.get(AppRunner.server)
-        store.set(AppRunner.server, null) // every call now fails with HTTP 500
-        try {
+        AppRunner.whileServerFails {
             more.autoLoadMore()
             toast(home.getString(R.string.net_error))
-        } finally {
-            store.set(AppRunner.server, kept)
         }
         AppRunner.idle(1000) // the footer closes
         more.autoLoadMore()

@@ -174,7 +174,10 @@ class ShopTest {
         assertEquals(listOf("曲奇"), history(search))
     }
 
-    /** Paging: load more adds the next page, a load past the last page adds nothing, and a refresh goes back to page 1. */
+    /**
+     * Paging: a load more that fails adds nothing and the next one loads that page, a load past the
+     * last page adds nothing, and a refresh goes back to page 1.
+     */
     @Test
     fun loadMoreAddsPagesAndRefreshStartsOver() {
         val extra = (1..24).map { i ->
@@ -185,6 +188,8 @@ class ShopTest {
             val main = StartTest.agreeAndEnter()
             tap(main, "男装")
             assertTrue(waitUntil { listedCount(main) == 20 })
+            AppRunner.whileServerFails { pull(main) { autoLoadMore() } }
+            assertEquals(20, listedCount(main))
             pull(main) { autoLoadMore() }
             assertEquals(25, listedCount(main))
             pull(main) { autoLoadMore() }
@@ -196,47 +201,14 @@ class ShopTest {
         }
     }
 
-    /** A load more that fails adds nothing; the next one loads the page that failed. */
-    @Test
-    fun loadMoreAfterFailedLoadMoreAddsTheFailedPage() {
-        val extra = (1..24).map { i ->
-            serverGoods()[0].deepCopy().apply { addProperty("id", 900 + i); addProperty("goodsId", "${990000 + i}"); addProperty("cid", 9) }
-        }
-        serverGoods().addAll(extra)
-        try {
-            val main = StartTest.agreeAndEnter()
-            tap(main, "男装")
-            assertTrue(waitUntil { listedCount(main) == 20 })
-            val store = AppRunner.field(AppRunner.server, "store")
-            val kept = store.get(AppRunner.server)
-            store.set(AppRunner.server, null) // every call now fails with HTTP 500
-            try {
-                pull(main) { autoLoadMore() }
-            } finally {
-                store.set(AppRunner.server, kept)
-            }
-            assertEquals(20, listedCount(main))
-            pull(main) { autoLoadMore() }
-            assertEquals(25, listedCount(main))
-        } finally {
-            serverGoods().removeAll(extra)
-        }
-    }
-
     /** A failed request shows a category tab's network-error page; tapping it loads again. */
     @Test
     fun failedRequestShowsNetErrorAndReloadWorks() {
         val main = StartTest.agreeAndEnter() as FragmentActivity
-        val store = AppRunner.field(AppRunner.server, "store")
-        val kept = store.get(AppRunner.server)
-        store.set(AppRunner.server, null) // every call now fails with HTTP 500
-        val netError: View
-        try {
+        val netError: View = AppRunner.whileServerFails {
             tap(main, "美食")
             assertTrue(waitUntil { page(main).view?.findViewById<View>(R.id.ll_net_error)?.isShown == true })
-            netError = page(main).requireView().requireViewById(R.id.ll_net_error)
-        } finally {
-            store.set(AppRunner.server, kept)
+            page(main).requireView().requireViewById(R.id.ll_net_error)
         }
         tap(netError)
         assertEquals(3, listed(main).size)

@@ -219,14 +219,9 @@ class TaskTest {
         val main = StartTest.agreeAndEnter()
         AppRunner.loginAs("13900071006")
         openTaskTab(main)
-        val store = AppRunner.field(AppRunner.server, "store")
-        val kept = store.get(AppRunner.server)
-        store.set(AppRunner.server, null) // every call now fails with HTTP 500
-        try {
+        AppRunner.whileServerFails {
             tap(main, "去观看")
             AppRunner.settle(1500)
-        } finally {
-            store.set(AppRunner.server, kept)
         }
         assertFalse("加载中" in texts(main))
     }
