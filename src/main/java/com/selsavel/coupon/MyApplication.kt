@@ -41,8 +41,6 @@ class MyApplication : Application(), ViewModelStoreOwner {
 
     companion object {
         lateinit var instance: MyApplication
-        @JvmName("instanceOf")
-        fun getInstance(): MyApplication = instance
 
         lateinit var appViewModelInstance: AppViewModel
         lateinit var eventViewModelInstance: EventViewModel

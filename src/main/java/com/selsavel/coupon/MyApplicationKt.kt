@@ -8,7 +8,4 @@ import com.selsavel.coupon.ui.model.base.EventViewModel
  */
 val appViewModel: AppViewModel get() = MyApplication.appViewModelInstance
 
-@JvmName("appViewModelOf")
-fun getAppViewModel(): AppViewModel = appViewModel
-
 val eventViewModel: EventViewModel by lazy { MyApplication.eventViewModelInstance }

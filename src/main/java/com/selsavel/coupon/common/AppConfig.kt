@@ -1,6 +1,6 @@
 package com.selsavel.coupon.common
 
-import com.selsavel.coupon.getAppViewModel
+import com.selsavel.coupon.appViewModel
 import com.selsavel.tools.helper.StringHelper
 
 object AppConfig {
@@ -25,7 +25,7 @@ object AppConfig {
     // Only the listed accounts get to see the withdraw button
     fun isShowWithdrawBtn(): Boolean {
         // With no user info loaded, or an empty phone, the button stays hidden.
-        val user = getAppViewModel().userInfo.value ?: return false
+        val user = appViewModel.userInfo.value ?: return false
         val phone = user.phone
         if (StringHelper.isEmpty(phone)) {
             return false

@@ -21,8 +21,8 @@ object GlideHelper {
     
     fun clearAllCache() {
         // clearMemory runs on the main thread, clearDiskCache off it.
-        Handler(Looper.getMainLooper()).post { Glide.get(MyApplication.getInstance()).clearMemory() }
-        Thread { Glide.get(MyApplication.getInstance()).clearDiskCache() }.start()
+        Handler(Looper.getMainLooper()).post { Glide.get(MyApplication.instance).clearMemory() }
+        Thread { Glide.get(MyApplication.instance).clearDiskCache() }.start()
     }
     
     /**
@@ -75,7 +75,7 @@ object GlideHelper {
             val requestOptions = RequestOptions()
                 .transform(CenterCrop(), RoundedCorners(AppHelper.dp2px(corner)))
             
-            Glide.with(MyApplication.getInstance())
+            Glide.with(MyApplication.instance)
                 .setDefaultRequestOptions(options)
                 .asBitmap()
                 .load(url)
@@ -92,7 +92,7 @@ object GlideHelper {
      * 加载图片
      */
     fun loadImage(imageView: ImageView, url: Any) {
-        Glide.with(MyApplication.getInstance())
+        Glide.with(MyApplication.instance)
             .load(url)
             .apply(RequestOptions().transform(CenterCrop()))
             .into(imageView)
@@ -103,7 +103,7 @@ object GlideHelper {
      */
     fun loadImageNoCache(imageView: ImageView, url: Any) {
         // Bypasses both caches, so every call loads from the source.
-        Glide.with(MyApplication.getInstance())
+        Glide.with(MyApplication.instance)
             .load(url)
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -121,7 +121,7 @@ object GlideHelper {
      */
     fun loadCircleBlurAvatar(imageView: ImageView, url: Any, blur: Int) {
         // blur is passed as both radius and sampling. The crop runs before the blur.
-        Glide.with(MyApplication.getInstance())
+        Glide.with(MyApplication.instance)
             .load(url)
             .apply(RequestOptions().transform(CenterCrop(), CircleCrop(), BlurTransformation(blur, blur)))
             .into(imageView)
@@ -131,7 +131,7 @@ object GlideHelper {
      * 图片模糊
      */
     fun loadBlurImage(imageView: ImageView, url: Any, blur: Int) {
-        Glide.with(MyApplication.getInstance())
+        Glide.with(MyApplication.instance)
             .load(url)
             .apply(RequestOptions().transform(CenterCrop(), BlurTransformation(blur, blur)))
             .into(imageView)
@@ -143,7 +143,7 @@ object GlideHelper {
     fun loadBlurImage(imageView: ImageView, bitmap: Bitmap?, blur: Int) {
         // A null bitmap leaves the view unchanged.
         if (bitmap != null) {
-            Glide.with(MyApplication.getInstance())
+            Glide.with(MyApplication.instance)
                 .load(bitmap)
                 .apply(RequestOptions().transform(BlurTransformation(blur, blur)))
                 .into(imageView)
@@ -156,12 +156,12 @@ object GlideHelper {
     fun loadCircleAvatar(imageView: ImageView, url: Any, placeholder: Int) {
         // 0 selects the variant without placeholder and error drawables.
         if (placeholder == 0) {
-            Glide.with(MyApplication.getInstance())
+            Glide.with(MyApplication.instance)
                 .load(url)
                 .apply(RequestOptions().transform(CenterCrop(), CircleCrop()))
                 .into(imageView)
         } else {
-            Glide.with(MyApplication.getInstance())
+            Glide.with(MyApplication.instance)
                 .load(url)
                 .error(placeholder)
                 .placeholder(placeholder)
@@ -175,7 +175,7 @@ object GlideHelper {
      */
     fun loadWithRoundCorner(imageView: ImageView, image: Any, corner: Int) {
         try {
-            Glide.with(MyApplication.getInstance())
+            Glide.with(MyApplication.instance)
                 .asBitmap()
                 .load(image)
                 .error(R.mipmap.icon_placeholder)
@@ -196,7 +196,7 @@ object GlideHelper {
             return
         }
         
-        Glide.with(MyApplication.getInstance())
+        Glide.with(MyApplication.instance)
             .asBitmap()
             .load(url)
             .into(object : CustomTarget<Bitmap>() {
@@ -223,7 +223,7 @@ object GlideHelper {
     fun loadGif(view: ImageView, url: Any?, corner: Int) {
         if (url != null) {
             // asGif makes a non-GIF source fail and show the error image.
-            Glide.with(MyApplication.getInstance())
+            Glide.with(MyApplication.instance)
                 .asGif()
                 .load(url)
                 .error(R.mipmap.icon_placeholder)

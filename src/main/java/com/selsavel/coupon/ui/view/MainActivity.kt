@@ -16,7 +16,7 @@ import com.selsavel.coupon.base.BaseActivity
 import com.selsavel.coupon.data.bean.ApiResponse
 import com.selsavel.coupon.data.bean.ModelResponse
 import com.selsavel.coupon.databinding.ActivityMainBinding
-import com.selsavel.coupon.getAppViewModel
+import com.selsavel.coupon.appViewModel
 import com.selsavel.coupon.helper.AppHelper
 import com.selsavel.coupon.helper.CacheHelper
 import com.selsavel.coupon.helper.PermissionHelper
@@ -200,8 +200,8 @@ class MainActivity : BaseActivity() {
                 CacheHelper.clearHistorySearch()
                 CacheHelper.clearAllCache(this)
                 CacheHelper.clearUser()
-                getAppViewModel().uid.value = null
-                getAppViewModel().userInfo.value = null
+                appViewModel.uid.value = null
+                appViewModel.userInfo.value = null
                 CacheHelper.saveUser(null)
             }
 

@@ -8,7 +8,7 @@ import com.selsavel.coupon.data.bean.ApiResponse
 import com.selsavel.coupon.data.bean.ModelParams
 import com.selsavel.coupon.data.bean.ModelResponse
 import com.selsavel.coupon.data.remote.net.RemoteRepository
-import com.selsavel.coupon.getAppViewModel
+import com.selsavel.coupon.appViewModel
 import com.selsavel.coupon.ui.model.base.BaseAppViewModel
 import com.selsavel.tools.helper.TimeHelper
 
@@ -47,7 +47,7 @@ class TaskHomeViewModel(
      * 初始化获取任务列表
      */
     fun getTaskList() {
-        val uid = getAppViewModel().uid.value
+        val uid = appViewModel.uid.value
         getTaskListLiveEvent.value = ModelParams.UidAndEmptyParam(uid)
     }
 

@@ -117,7 +117,7 @@ class AgreementDialog : BaseDialogFragment() {
          */
         fun onSubmitClick() {
             CacheHelper.setIsFirstOpen()
-            MyApplication.getInstance().initOtherSdk()
+            MyApplication.instance.initOtherSdk()
             listener?.setNextAppClick()
             dismiss()
         }

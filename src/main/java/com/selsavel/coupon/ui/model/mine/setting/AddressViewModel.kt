@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
 
 import com.selsavel.core.observable.SingleLiveEvent
-import com.selsavel.coupon.getAppViewModel
+import com.selsavel.coupon.appViewModel
 import com.selsavel.coupon.data.bean.ApiResponse
 import com.selsavel.coupon.data.bean.ModelParams
 import com.selsavel.coupon.data.bean.ModelResponse
@@ -46,7 +46,7 @@ class AddressViewModel constructor(repository: RemoteRepository) : BaseAppViewMo
     fun deleteAddress(id: Int) {
         // When the app-wide uid is null, no request is sent and deleteAddressLiveData emits
         // nothing, so observers get no failure either.
-        getAppViewModel().uid.value?.let { deleteAddressLiveEvent.value = ModelParams.UidAndIdParam(it, id) }
+        appViewModel.uid.value?.let { deleteAddressLiveEvent.value = ModelParams.UidAndIdParam(it, id) }
     }
 
     fun addAddress(info: ModelParams.AddressInfo) {
