@@ -31,10 +31,6 @@ object CacheHelper {
     fun getOAID(): String {
         return XKeyValueHelper.get(key_oaid, "")
     }
-
-    var OAID: String?
-        @JvmName("oaid") get() = getOAID()
-        @JvmName("oaid") set(value) = setOAID(value)
     
     fun getAdUid(): String {
         return appViewModel.uid.value.toString()
@@ -51,8 +47,6 @@ object CacheHelper {
     fun getIsFirstOpen(): Boolean {
         return XKeyValueHelper.get(key_first_open, true)
     }
-
-    val isFirstOpen: Boolean get() = getIsFirstOpen()
     
     /**
      * Has the same effect as saveUser(null): it empties the stored JSON and nulls both observable
@@ -296,8 +290,8 @@ object CacheHelper {
         if (negativeButtonText.isNotEmpty()) {
             dialog.negativeButton(text = negativeButtonText, click = { negativeAction() })
         }
-        dialog.getActionButton(WhichButton.POSITIVE).updateTextColor(AppHelper.getThemeColor())
-        dialog.getActionButton(WhichButton.NEGATIVE).updateTextColor(AppHelper.getThemeColor())
+        dialog.getActionButton(WhichButton.POSITIVE).updateTextColor(AppHelper.themeColor)
+        dialog.getActionButton(WhichButton.NEGATIVE).updateTextColor(AppHelper.themeColor)
         dialog.show()
         return dialog
     }

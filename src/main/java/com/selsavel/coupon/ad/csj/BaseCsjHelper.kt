@@ -70,7 +70,7 @@ object BaseCsjHelper {
 
             override fun getDevOaid(): String? {
                 // CacheHelper gives "" while no OAID has been stored.
-                return CacheHelper.OAID
+                return CacheHelper.getOAID()
             }
 
             override fun isCanUseAndroidId(): Boolean {

@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity() {
     override fun setupViews() {
         // On first open no 10-second fallback is scheduled. Moving on waits for the agreement
         // dialog's "next" choice.
-        if (CacheHelper.isFirstOpen) {
+        if (CacheHelper.getIsFirstOpen()) {
             val agreementDialog = AgreementDialog()
             agreementDialog.showNow(supportFragmentManager, "AgreementDialog")
             agreementDialog.setOnItemClickListener(object : AgreementDialog.OnItemClickListener {
@@ -89,7 +89,7 @@ class SplashActivity : BaseActivity() {
         //获取oaid
         UMConfigure.getOaid(this) { args ->
             //直接缓存下来
-            CacheHelper.OAID = args
+            CacheHelper.setOAID(args)
         }
         //Mob 隐私授权
         MobSDK.submitPolicyGrantResult(true)
