@@ -172,7 +172,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
     private fun setView(){
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        supportActionBar?.setBackgroundDrawable(ColorDrawable(AppHelper.getThemeColor()))
+        supportActionBar?.setBackgroundDrawable(ColorDrawable(AppHelper.themeColor))
         setupViews()
     }
 
@@ -188,7 +188,7 @@ abstract class BaseActivity : AppCompatActivity() {
         ImmersionBar.with(this)
             //反色关键配置
             .autoStatusBarDarkModeEnable(true, 0.2f)
-            .statusBarColorInt(AppHelper.getThemeColor())
+            .statusBarColorInt(AppHelper.themeColor)
             .fitsSystemWindows(true)
             .init()
     }
@@ -285,12 +285,12 @@ open fun startContainerActivity(canonicalName: String?, bundle: Bundle?) {
      */
     open val widthPixels: Int
         get() {
-            val windowManager1 = getSystemService(WINDOW_SERVICE) as WindowManager
+            val manager = getSystemService(WINDOW_SERVICE) as WindowManager
             val dm = resources.displayMetrics
             // On API 30 and above the current window bounds are used; older versions fall back to
             // the resource display metrics.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val bounds = windowManager1.currentWindowMetrics.bounds
+                val bounds = manager.currentWindowMetrics.bounds
                 bounds.width()
             } else {
                 dm.widthPixels
@@ -302,10 +302,10 @@ open fun startContainerActivity(canonicalName: String?, bundle: Bundle?) {
      */
     open val heightPixels: Int
         get() {
-            val windowManager1 = getSystemService(WINDOW_SERVICE) as WindowManager
+            val manager = getSystemService(WINDOW_SERVICE) as WindowManager
             val dm = resources.displayMetrics
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val bounds = windowManager1.currentWindowMetrics.bounds
+                val bounds = manager.currentWindowMetrics.bounds
                 bounds.height()
             } else {
                 dm.heightPixels

@@ -25,21 +25,14 @@ object AppHelper {
 
     fun dp2px(dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
-    /**
-     * Read both as a property and through getThemeColor(), so the getter has its own JVM name.
-     */
     val themeColor: Int
-        @JvmName("themeColor") get() = getColors(R.color.theme_color)
-
-    fun getThemeColor(): Int = themeColor
+        get() = getColors(R.color.theme_color)
 
     /**
-     * Screen width in pixels, read both as a property and through getWidthPixels().
+     * Screen width in pixels.
      */
     val widthPixels: Int
-        @JvmName("widthPixels") get() = context.resources.displayMetrics.widthPixels
-
-    fun getWidthPixels(): Int = widthPixels
+        get() = context.resources.displayMetrics.widthPixels
 
     fun getHeightPixels(): Int = context.resources.displayMetrics.heightPixels
 

@@ -62,7 +62,7 @@ object CsjSplashHelper {
             .setMediationSplashRequestInfo(object : MediationSplashRequestInfo("pangle", gdtAppId, gdtPosId, "") {
             })
             .build()
-        val width: Int = AppHelper.getWidthPixels()
+        val width: Int = AppHelper.widthPixels
         // Leaves 120 dp below the ad. For example, a 2400 px screen at density 3 gives 2400 - 360
         // = 2040 px.
         val height: Int = AppHelper.getHeightPixels() - AppHelper.dp2px(120)
