@@ -20,9 +20,6 @@ object TimeHelper {
         return System.currentTimeMillis()
     }
 
-    val nowTime: Long
-        @JvmName("nowTime") get() = getNowTime()
-
     /**
      * 得到年
      */
@@ -128,8 +125,7 @@ object TimeHelper {
         calendar.timeInMillis = time
         // Calendar numbers SUNDAY as 1 through SATURDAY as 7, so adding 5 and wrapping by 7 gives
         // Monday (2) 7 % 7 = 0 and Sunday (1) 6 % 7 = 6.
-        val weekDays = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7
-        return weekDays
+        return (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7
     }
 
     fun getWeekOfDay(time: Long): Int {
@@ -190,10 +186,9 @@ object TimeHelper {
         // Both dates are pinned to noon of their local day, so the millisecond difference stays
         // near whole days even when a day is an hour short or long. Integer division then
         // truncates: tomorrow gives 1, today 0, yesterday -1.
-        val result = (formatTimeToLong("$todayTime 12:00:00") - formatTimeToLong(
+        return (formatTimeToLong("$todayTime 12:00:00") - formatTimeToLong(
             "$countdownTime 12:00:00"
         )) / (1000 * 60 * 60 * 24)
-        return result
     }
 
     fun getShowSilentTime(time: Long): String {
@@ -483,6 +478,6 @@ object TimeHelper {
         } else {
             showTime = formatTime(sentTime, "yyyy-MM-dd HH:mm")
         }
-        return "$showTime"
+        return showTime
     }
 }

@@ -24,7 +24,7 @@ class SignDateAdapter(list: ArrayList<ModelResponse.UserSignInfo>) :
     override fun convert(holder: BaseViewHolder, item: ModelResponse.UserSignInfo) {
         // Computed once per bind and also captured by the click listener below, so the click test
         // uses the month start from bind time.
-        val currentMonthStartTime = TimeHelper.getCurrentMonthStartTime(TimeHelper.nowTime)
+        val currentMonthStartTime = TimeHelper.getCurrentMonthStartTime(TimeHelper.getNowTime())
         val group = holder.getView<ShapeRelativeLayout>(R.id.item_date_group)
         // An empty time marks a padding cell. It shows no date, point or status and gets a white
         // background.
