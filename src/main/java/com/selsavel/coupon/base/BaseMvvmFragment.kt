@@ -185,13 +185,13 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : BaseViewModel>(private va
      */
     open fun getWidthPixels(): Int {
         val manager = mActivity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val localDisplayMetrics = resources.displayMetrics
+        val displayMetrics = resources.displayMetrics
         // On API 30 and later the current window bounds are used; older versions read
         // resources.displayMetrics.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = manager.currentWindowMetrics
             windowMetrics.bounds.width()
-        } else localDisplayMetrics.widthPixels
+        } else displayMetrics.widthPixels
     }
 
     /**
@@ -199,11 +199,11 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : BaseViewModel>(private va
      */
     open fun getHeightPixels(): Int {
         val manager = mActivity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val localDisplayMetrics = resources.displayMetrics
+        val displayMetrics = resources.displayMetrics
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = manager.currentWindowMetrics
             windowMetrics.bounds.height()
-        } else localDisplayMetrics.heightPixels
+        } else displayMetrics.heightPixels
     }
 
     /**

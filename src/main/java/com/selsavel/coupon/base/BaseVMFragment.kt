@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.selsavel.core.base.BaseViewModel
@@ -74,9 +73,7 @@ abstract class BaseVMFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFra
         // argument makes the cast throw.
         val genericType: Type? = this::class.java.genericSuperclass
         val vmClass: Class<VM> = if (genericType is ParameterizedType) {
-            val t =
-                (genericType as ParameterizedType).actualTypeArguments[1]
-            t as Class<VM>
+            genericType.actualTypeArguments[1] as Class<VM>
         } else {
             BaseViewModel::class.java as Class<VM>
         }
@@ -86,8 +83,7 @@ abstract class BaseVMFragment<V : ViewDataBinding, VM : BaseViewModel> : BaseFra
             binding.setVariable(viewModelId, viewModel)
             binding.executePendingBindings()
         }
-        // The cast throws if VM is not a LifecycleObserver.
-        lifecycle.addObserver(viewModel as LifecycleObserver)
+        lifecycle.addObserver(viewModel)
 
     }
 
