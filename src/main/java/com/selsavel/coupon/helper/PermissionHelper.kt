@@ -14,7 +14,7 @@ object PermissionHelper {
     fun request(activity: Activity, permission: ArrayList<String>, listener: OnPermissionListener) {
         // If every permission is already granted, report success at once without showing a
         // request.
-        when (val granted = XXPermissions.isGranted(activity, permission)) {
+        when (XXPermissions.isGranted(activity, permission)) {
             true -> listener.onGetSuccess()
             else -> {
                 XXPermissions.with(activity)

@@ -27,8 +27,8 @@ object TaobaoHelper {
         val extraParams = HashMap<String, String>()
         // The outcome is only logged, so callers get no success or failure signal.
         AlibcTrade.openByUrl(activity, couponUrl, alibcShowParams, taokeParams, extraParams, object : AlibcTradeCallback {
-            override fun onSuccess(resultType: Int, p1: Any?) {
-                LoggerHelper.getLogger("goods").d("打开成功:code:$resultType,p1:${p1}")
+            override fun onSuccess(resultType: Int, result: Any?) {
+                LoggerHelper.getLogger("goods").d("打开成功:code:$resultType,result:${result}")
             }
 
             override fun onFailure(code: Int, msg: String?) {

@@ -9,6 +9,7 @@ import com.selsavel.tools.event.EventMessage
 import com.selsavel.tools.helper.JsonHelper
 import com.selsavel.tools.helper.LoggerHelper
 import com.selsavel.tools.toast.ToastHelper
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -66,9 +67,9 @@ class WXEntryActivity : BaseActivity(),
         LoggerHelper.getLogger("wechat").d("登陆回调:onResp:" + baseResp.type)
         // 1: 授权登录, 2 / 4: 分享
         when (baseResp.type) {
-            1 -> dealLogin(baseResp)
-            2 -> dealShare(baseResp)
-            4 -> dealShare(baseResp)
+            ConstantsAPI.COMMAND_SENDAUTH -> dealLogin(baseResp)
+            ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> dealShare(baseResp)
+            ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX -> dealShare(baseResp)
             else -> {}
         }
     }
@@ -82,8 +83,7 @@ class WXEntryActivity : BaseActivity(),
         LoggerHelper.getLogger("wechat").d("登陆回调:dealLogin")
         when (baseResp.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
-                (baseResp as SendAuth.Resp)?.apply {
-                    val code = (baseResp as SendAuth.Resp).code
+                (baseResp as SendAuth.Resp).apply {
                     LoggerHelper.getLogger("wechat").d("登陆成功回调:${code}")
                     EventBusHelper.postStringOk("WECHAT_LOGIN_CODE", code)
                 }
