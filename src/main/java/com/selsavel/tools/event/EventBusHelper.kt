@@ -25,7 +25,6 @@ object EventBusHelper {
      * @param any 注册EventBus
      */
     fun registerEventBus(any: Any) {
-        val eventBus = eventBus
         // EventBus throws when the same subscriber is registered twice, so a repeated call does
         // nothing.
         if (!eventBus.isRegistered(any)) {
@@ -37,7 +36,6 @@ object EventBusHelper {
      * @param any 解绑EventBus
      */
     fun unRegisterEventBus(any: Any) {
-        val eventBus = eventBus
         // Guarded so that teardown without a matching register call does nothing.
         if (eventBus.isRegistered(any)) {
             eventBus.unregister(any)

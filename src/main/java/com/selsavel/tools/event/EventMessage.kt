@@ -98,13 +98,8 @@ class EventMessage {
     val isBooleanMsg: Boolean
         get() = this.eventBooleanMsg
     val floatMsg: Float
-        /**
-         * Pins the JVM getter name for Java callers.
-         */
-        @JvmName("getFloatMsg")
         get() = this.eventFloatMsg
     val doubleMsg: Double
-        @JvmName("getDoubleMsg")
         get() = this.eventDoubleMsg
     val bundleMsg: Bundle
         get() = this.eventBundle

@@ -13,12 +13,12 @@ import com.selsavel.common.R
  */
 class ShapeTextView : AppCompatTextView {
 
-    private var mCorners: Float = 0.toFloat()
+    private var mCorners: Float = 0f
     private var mShapeColor: Int = 0  // 默认填充色 white
     private var mShapeStartColor: Int = 0 // 渐变起始色
     private var mShapeEndColor: Int = 0 // 渐变结束色
     private var mStrokeColor: Int = 0 // 边框填充颜色 white
-    private var mStroke: Float = 0.toFloat() // 边框宽度
+    private var mStroke: Float = 0f // 边框宽度
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0)
