@@ -1,6 +1,5 @@
 package com.selsavel.coupon.ui.view.manager
 
-import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.selsavel.common.helper.afterTextChanged
@@ -42,11 +41,9 @@ class AppAdSettingFragment : BaseMvvmFragment<FragmentAppAdSettingBinding,Manage
 
         // Ad sort entries are laid out five per row.
         mSmartBinding.recyclerView.init(
-            GridLayoutManager(mActivity as Context,5),
+            GridLayoutManager(mActivity,5),
             mAdapter
         )
-
-        val fragment = this
 
         val smartRefreshLayout = mSmartBinding.smartRefreshLayout
         smartRefreshLayout.setNoMoreData(true)
@@ -55,13 +52,13 @@ class AppAdSettingFragment : BaseMvvmFragment<FragmentAppAdSettingBinding,Manage
         // Refresh and search repeat the uid check so bad non-empty input shows a warning instead
         // of silently loading with null.
         smartRefreshLayout.setOnRefreshListener {
-            if (StringHelper.isIntNumber(fragment.targetUid) && fragment.targetUid.length == 6){
-                fragment.loadDataOnce()
-            }else if (StringHelper.isEmpty(fragment.targetUid)){
-                fragment.loadDataOnce()
+            if (StringHelper.isIntNumber(targetUid) && targetUid.length == 6){
+                loadDataOnce()
+            }else if (StringHelper.isEmpty(targetUid)){
+                loadDataOnce()
             }else{
                 smartRefreshLayout.finishRefresh()
-                fragment.showWarnToast("用户UID不正确")
+                showWarnToast("用户UID不正确")
             }
         }
 
@@ -80,12 +77,12 @@ class AppAdSettingFragment : BaseMvvmFragment<FragmentAppAdSettingBinding,Manage
         }
 
         mBinding.searchBtn.setOnClickListener {
-            if (StringHelper.isIntNumber(fragment.targetUid) && fragment.targetUid.length == 6){
-                fragment.loadDataOnce()
-            }else if (StringHelper.isEmpty(fragment.targetUid)){
-                fragment.loadDataOnce()
+            if (StringHelper.isIntNumber(targetUid) && targetUid.length == 6){
+                loadDataOnce()
+            }else if (StringHelper.isEmpty(targetUid)){
+                loadDataOnce()
             }else{
-                fragment.showWarnToast("用户UID不正确")
+                showWarnToast("用户UID不正确")
             }
         }
     }

@@ -14,21 +14,19 @@ class AppInfoFragment : BaseMvvmFragment<FragmentAppInfoBinding,ManagerViewModel
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val fragment = this
-
         // Pull-to-refresh calls loadDataOnce, which re-requests the app info.
         mBinding.smartRefreshLayout.setOnRefreshListener {
-            fragment.loadDataOnce()
+            loadDataOnce()
         }
 
         mBinding.editAppAdSetting.setOnClickListener {
             // Opens the target fragment inside the container activity, identified by its canonical
             // class name.
-            fragment.startContainerActivity(EditAppAdSettingFragment::class.java.canonicalName)
+            startContainerActivity(EditAppAdSettingFragment::class.java.canonicalName)
         }
 
         mBinding.userAdSetting.setOnClickListener {
-            fragment.startContainerActivity(AppAdSettingFragment::class.java.canonicalName)
+            startContainerActivity(AppAdSettingFragment::class.java.canonicalName)
         }
     }
 
