@@ -75,7 +75,7 @@ class ManagerViewModel(repository: RemoteRepository) : BaseAppViewModel(reposito
         }
 
     private val auditWithdrawLiveEvent = SingleLiveEvent<ModelParams.AuditWithdraw>()
-    val getAuditWithdrawLiveData: LiveData<Result<ApiResponse<Any>>> =
+    val auditWithdrawLiveData: LiveData<Result<ApiResponse<Any>>> =
         Transformations.switchMap(auditWithdrawLiveEvent) {
             liveData {
                 val result = try {

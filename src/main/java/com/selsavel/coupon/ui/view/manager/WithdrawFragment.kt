@@ -107,8 +107,8 @@ class WithdrawFragment : BaseMvvmFragment<FragmentWithdrawBinding, ManagerViewMo
             }
         }
 
-        if (!mViewModel.getAuditWithdrawLiveData.hasObservers()) {
-            mViewModel.getAuditWithdrawLiveData.observe(this) { result ->
+        if (!mViewModel.auditWithdrawLiveData.hasObservers()) {
+            mViewModel.auditWithdrawLiveData.observe(this) { result ->
                 val resultInfo = result.getOrNull()
 
                 if (resultInfo == null) {
