@@ -52,9 +52,9 @@ class FavoriteTbGoodsAdapter(list: ArrayList<ModelResponse.FavoriteGoodsInfo>) :
 
         // The 萌豆 return label is hidden when commissionCoin is zero or negative. Its text is also
         // cleared.
-        val couponFee = item.commissionCoin
-        if (couponFee > 0) {
-            holder.setText(R.id.collectTb_return_money, "返${couponFee}萌豆")
+        val commissionCoin = item.commissionCoin
+        if (commissionCoin > 0) {
+            holder.setText(R.id.collectTb_return_money, "返${commissionCoin}萌豆")
             holder.setVisible(R.id.collectTb_return_money, true)
         } else {
             holder.setText(R.id.collectTb_return_money, "")
