@@ -28,7 +28,6 @@ class InviteDialogFragment : BaseDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         setStatusBarLightMode()
-        setStatusBarLightMode()
         _binding = FragmentInviteDialogBinding.inflate(inflater, container, false)
         return mBinding.root
     }
@@ -46,7 +45,7 @@ class InviteDialogFragment : BaseDialogFragment() {
                 // The uid is the query parameter "code", which InviteHomeFragment strips again
                 // together with this prefix when reading a scanned value.
                 inviteUrl = "https://api.shop.example/coupon/apk/coupon.apk" + "?code=" + it
-                val rqCode = HmsBuildBitmapOption.Creator()
+                val qrOptions = HmsBuildBitmapOption.Creator()
                     .setBitmapColor(Color.BLACK)
                     .setBitmapMargin(0).create()
                 // 400x400 px black QR with zero margin, so the image edge is the code edge.
@@ -54,7 +53,7 @@ class InviteDialogFragment : BaseDialogFragment() {
                     inviteUrl,
                     HmsScan.QRCODE_SCAN_TYPE,
                     400,
-                    400, rqCode
+                    400, qrOptions
                 )
                 mBinding.shareAppQrImage.setImageBitmap(bitmap)
             }
