@@ -145,7 +145,7 @@ class DestroyPhoneFragment : BaseMvvmFragment<FragmentDestroyPhoneBinding, Destr
         override fun afterEvent(event: Int, result: Int, data: Any) {
             mActivity.runOnUiThread {
                 // 获取验证码成功（result -1，event 2）后开始倒计时
-                if (result == -1 && event == 2) {
+                if (result == SMSSDK.RESULT_COMPLETE && event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                     mHandler.sendEmptyMessage(1)
                 }
             }
