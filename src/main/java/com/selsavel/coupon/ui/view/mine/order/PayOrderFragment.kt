@@ -63,9 +63,9 @@ class PayOrderFragment :
         // The guard keeps a repeated createObserver call from adding a second observer, which
         // would run every handler twice.
         if (!mViewModel.selectOrderDetailLiveData.hasObservers()) {
-            mViewModel.selectOrderDetailLiveData.observe(this) { orderInfo ->
+            mViewModel.selectOrderDetailLiveData.observe(this) { result ->
                 loadService.showSuccess()
-                val responseInfo = orderInfo.getOrNull()
+                val responseInfo = result.getOrNull()
                 if (responseInfo == null) {
                     LoadServiceHelper.showNetError(loadService)
                     return@observe
@@ -164,8 +164,8 @@ class PayOrderFragment :
 
     private fun initPayOrderLiveData() {
         if (!mViewModel.payOrderLiveData.hasObservers()) {
-            mViewModel.payOrderLiveData.observe(this) { orderInfo ->
-                val responseInfo = orderInfo.getOrNull()
+            mViewModel.payOrderLiveData.observe(this) { result ->
+                val responseInfo = result.getOrNull()
                 if (responseInfo == null) {
                     showWarnToast(R.string.net_error)
                     return@observe
@@ -178,7 +178,7 @@ class PayOrderFragment :
                 // does not return to a paid order.
                 showSuccessToast(responseInfo.msg)
                 startContainerActivity(OrderHomeFragment::class.java.canonicalName)
-                mActivity?.finish()
+                mActivity.finish()
             }
         }
     }
@@ -187,9 +187,9 @@ class PayOrderFragment :
         if (!mViewModel.createOrderLiveData.hasObservers()) {
             // The success state is shown first so the load page is cleared; the null and failure
             // branches then replace it with an error page.
-            mViewModel.createOrderLiveData.observe(this) { orderInfo ->
+            mViewModel.createOrderLiveData.observe(this) { result ->
                 loadService.showSuccess()
-                val responseInfo = orderInfo.getOrNull()
+                val responseInfo = result.getOrNull()
                 if (responseInfo == null) {
                     LoadServiceHelper.showNetError(loadService)
                     return@observe
@@ -210,8 +210,8 @@ class PayOrderFragment :
 
     private fun initCancelOrderLiveData() {
         if (!mViewModel.cancelOrderLiveData.hasObservers()) {
-            mViewModel.cancelOrderLiveData.observe(this) { orderInfo ->
-                val responseInfo = orderInfo.getOrNull()
+            mViewModel.cancelOrderLiveData.observe(this) { result ->
+                val responseInfo = result.getOrNull()
                 if (responseInfo == null) {
                     showWarnToast(R.string.net_error)
                     return@observe
@@ -221,7 +221,7 @@ class PayOrderFragment :
                     return@observe
                 }
                 showSuccessToast("取消成功")
-                mActivity?.finish()
+                mActivity.finish()
             }
         }
     }
