@@ -148,7 +148,7 @@ public class FragmentSettingHomeBindingImpl extends FragmentSettingHomeBinding i
             this.addressItem.setOnClickListener(addressCallback);
             this.feedbackItem.setOnClickListener(feedbackCallback);
             this.aboutUsItem.setOnClickListener(aboutUsCallback);
-            // settingBindTb is wired to source id 2, which calls onWithdrawClick. settingCache
+            // settingBindTb is wired to source id 2, which calls onBindTbClick. settingCache
             // uses 5 (clear cache) and settingVersion uses 6 (update).
             this.settingBindTb.setOnClickListener(withdrawCallback);
             this.settingCache.setOnClickListener(clearCacheCallback);
@@ -185,7 +185,7 @@ public class FragmentSettingHomeBindingImpl extends FragmentSettingHomeBinding i
                 if (clickJavaLangObjectNull) {
 
 
-                    click.onWithdrawClick();
+                    click.onBindTbClick();
                 }
                 break;
             }

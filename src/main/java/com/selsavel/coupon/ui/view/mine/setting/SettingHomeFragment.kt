@@ -192,17 +192,17 @@ class SettingHomeFragment :
             startContainerActivity(AddressHomeFragment::class.java.canonicalName)
         }
 
-        fun onWithdrawClick() {
+        fun onBindTbClick() {
             val alibcLogin = AlibcLogin.getInstance()
             // An existing Taobao session is logged out first. The login page opens only after that
             // logout succeeds, and a failed logout opens nothing.
             if (alibcLogin.isLogin) {
                 alibcLogin.logout(object : AlibcLoginCallback {
-                    override fun onSuccess(p0: String?, p1: String?) {
+                    override fun onSuccess(code: String?, msg: String?) {
                         initLoginTb(alibcLogin)
                     }
 
-                    override fun onFailure(p0: Int, p1: String?) {
+                    override fun onFailure(code: Int, msg: String?) {
                     }
                 })
             } else {

@@ -59,12 +59,12 @@ class TbOauthActivity : BaseActivity() {
                 alibcTaokeParams,
                 exParams,
                 object : AlibcTradeCallback {
-                    override fun onSuccess(p0: Int, p1: Any?) {
-                        LoggerHelper.getLogger("alibc").d("onSuccess:code:$p0,msg:$p1")
+                    override fun onSuccess(resultType: Int, result: Any?) {
+                        LoggerHelper.getLogger("alibc").d("onSuccess:code:$resultType,msg:$result")
                     }
 
-                    override fun onFailure(p0: Int, p1: String?) {
-                        LoggerHelper.getLogger("alibc").d("onFailure:code:$p0,msg:$p1")
+                    override fun onFailure(code: Int, msg: String?) {
+                        LoggerHelper.getLogger("alibc").d("onFailure:code:$code,msg:$msg")
                     }
                 })
         }
