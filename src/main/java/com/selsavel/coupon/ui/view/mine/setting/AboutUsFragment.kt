@@ -28,7 +28,7 @@ class AboutUsFragment : BaseMvvmFragment<FragmentAboutUsBinding, SettingHomeView
             // Type 1 selects the "yhxy" key; every other value, including unexpected ones, falls
             // through to "ysxy".
             bundle.putString("type", if (type == 1) "yhxy" else "ysxy")
-            startContainerActivity(AgreementFragment::class.java.canonicalName!!, bundle)
+            startContainerActivity(AgreementFragment::class.java.canonicalName, bundle)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.selsavel.coupon.ui.view.mine.setting
 
 import android.graphics.Color
 import android.os.Bundle
-import android.view.View
 import android.view.ViewGroup
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.selsavel.common.helper.afterTextChanged
@@ -149,14 +148,14 @@ class AddAddressFragment : BaseMvvmFragment<FragmentAddAddressBinding, AddressVi
         mCityList3.addAll(ProvinceHelper.getCityList3(cityStr))
         // Selected positions index the lists; for example, options (2, 0, 3) give mCityList1[2],
         // mCityList2[2][0] and mCityList3[2][0][3].
-        val pvOptions = OptionsPickerBuilder(mActivity) { options1, option2, options3, _ ->
+        val pvOptions = OptionsPickerBuilder(mActivity) { options1, options2, options3, _ ->
             //返回的分别是三个级别的选中位置
             // 省份
             province = mCityList1[options1]
             // 城市
-            city = mCityList2[options1][option2]
+            city = mCityList2[options1][options2]
             // 区县
-            district = mCityList3[options1][option2][options3]
+            district = mCityList3[options1][options2][options3]
 
             mBinding.tvProvince.text = "$province $city $district"
         }.apply {
@@ -167,7 +166,7 @@ class AddAddressFragment : BaseMvvmFragment<FragmentAddAddressBinding, AddressVi
             // The picker is attached to the activity's content view rather than the default decor
             // view.
             mActivity.window?.apply {
-                setDecorView(findViewById<View>(android.R.id.content) as ViewGroup)
+                setDecorView(findViewById<ViewGroup>(android.R.id.content))
             }
         }.build()
         pvOptions.apply {
