@@ -74,8 +74,8 @@ class UpdateAliPayFragment :
         // This guard stops a repeat call from adding a second observer, which would toast and
         // finish the activity twice.
         if (!mViewModel.saveAlipayLiveData.hasObservers()) {
-            mViewModel.saveAlipayLiveData.observe(this) { kit ->
-                val result = kit.getOrNull()
+            mViewModel.saveAlipayLiveData.observe(this) {
+                val result = it.getOrNull()
                 if (null == result) {
                     showWarnToast(R.string.net_error)
                     return@observe

@@ -115,9 +115,9 @@ class WithdrawHomeFragment :
         }
 
         if (!mViewModel.withdrawLiveData.hasObservers()) {
-            mViewModel.withdrawLiveData.observe(this) { kit ->
+            mViewModel.withdrawLiveData.observe(this) {
                 loadDataOnce()
-                val result = kit.getOrNull()
+                val result = it.getOrNull()
                 if (null == result) {
                     showWarnToast(R.string.net_error)
                     return@observe
