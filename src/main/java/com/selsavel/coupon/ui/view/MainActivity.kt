@@ -43,7 +43,7 @@ class MainActivity : BaseActivity() {
     private val mViewModel by lazy {
         ViewModelProvider(
             this,
-            InjectorProvider.getFactory(MainViewModel::class.java.canonicalName!!) as ViewModelProvider.Factory
+            InjectorProvider.getFactory(MainViewModel::class.java.canonicalName!!)
         ).get(MainViewModel::class.java)
     }
 
@@ -257,8 +257,7 @@ class MainActivity : BaseActivity() {
                     return@observe
                 } else {
                     if (result.isFailure()) {
-                        val msg: String? = result.msg
-                        showWarnToast(msg)
+                        showWarnToast(result.msg)
                         return@observe
                     }
                     val videoTaskResponse: ModelResponse.VideoTask? = result.data
@@ -287,12 +286,12 @@ class MainActivity : BaseActivity() {
 
     /**
      * The content argument must parse as an Int, because toInt() throws on anything else,
-     * including the empty default taskId. The price is sent as a string with four decimal places.
+     * including the empty default taskId. The price is sent rounded down to four decimal places.
      */
     private fun getReward(type: Int, content: String, price: Double) {
-        val priceStr = StringHelper.formatNumber(price, 4)
+        val roundedPrice = StringHelper.formatNumber(price, 4)
         val taskId: Int = content.toInt()
-        mViewModel.videoTask(type, taskId, priceStr)
+        mViewModel.videoTask(type, taskId, roundedPrice)
     }
 
     private fun showLoading(content: String) {
