@@ -235,9 +235,8 @@ class LoginActivity : BaseActivity() {
                 )
             }
             "WECHAT_LOGIN_INFO" -> {
-                val any = message.bundleMsg.getSerializable("wechatUserInfo")
-                if (any is WechatUserInfo) {
-                    val wechatUserInfo = any
+                val wechatUserInfo = message.bundleMsg.getSerializable("wechatUserInfo")
+                if (wechatUserInfo is WechatUserInfo) {
                     val openId = wechatUserInfo.openid
                     val nickName = wechatUserInfo.nickname
                     val headImg = wechatUserInfo.headimgurl
