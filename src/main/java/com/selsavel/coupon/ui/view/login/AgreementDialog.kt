@@ -77,7 +77,7 @@ class AgreementDialog : BaseDialogFragment() {
             content.indexOf("《用户协议》"),
             content.indexOf("《用户协议》") + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        val healthAppointment = object : ClickableSpan() {
+        val privacyAppointment = object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.color = AppHelper.getColors(R.color.textColorRed)
@@ -92,7 +92,7 @@ class AgreementDialog : BaseDialogFragment() {
         }
 
         // Same six-character rule for 《隐私政策》, which opens the "ysxy" page.
-        ssb.setSpan(healthAppointment,
+        ssb.setSpan(privacyAppointment,
             content.indexOf("《隐私政策》"),
             content.indexOf("《隐私政策》") + 6,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

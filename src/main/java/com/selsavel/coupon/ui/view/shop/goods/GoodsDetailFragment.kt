@@ -350,8 +350,8 @@ class GoodsDetailFragment :
         fun setOnFavoriteClick() {
             // Favoriting requires a logged-in user; without one the login screen is opened
             // instead.
-            val u1 = appViewModel.userInfo.value
-            if (u1 == null) {
+            val userInfo = appViewModel.userInfo.value
+            if (userInfo == null) {
                 showWarnToast("请先登录后兑换")
                 startActivity(LoginActivity::class.java)
             } else {
@@ -363,14 +363,14 @@ class GoodsDetailFragment :
          * 萌豆兑换按钮点击
          */
         fun setOnPayCoinClick() {
-            val u1 = appViewModel.userInfo.value
-            if (u1 == null) {
+            val userInfo = appViewModel.userInfo.value
+            if (userInfo == null) {
                 showWarnToast("请先登录后兑换")
                 startActivity(LoginActivity::class.java)
             } else {
                 // goodsCoin is copied from payCoin only when the details are shown. Until then it
                 // is 0, so any logged-in balance passes this check.
-                if (u1.coin < goodsCoin) {
+                if (userInfo.coin < goodsCoin) {
                     showWarnToast("萌豆余额不足，快去做任务吧")
                 } else {
                     val b = Bundle()
