@@ -80,7 +80,7 @@ class GoodsItemAdapter(list: ArrayList<ModelResponse.GoodsSimpleInfo>) :
             text = "￥${item.originalPrice}"
             // Assigning flags replaces every other paint flag instead of adding strike-through to
             // them.
-            paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
+            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         holder.itemView.setOnClickListener {

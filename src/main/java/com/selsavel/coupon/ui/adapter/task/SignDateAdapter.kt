@@ -56,7 +56,7 @@ class SignDateAdapter(list: ArrayList<ModelResponse.UserSignInfo>) :
                     // to 00:00:00, so a user created at 15:30 can still make up that whole day.
                     // With no user info loaded, the status is hidden.
                     val userInfo = appViewModel.userInfo.value
-                    userInfo?.let { it ->
+                    userInfo?.let {
                         val createTime = TimeHelper.formatTimeToLong(it.createTime)
                         if (time >= TimeHelper.formatTimeToLong(
                                 TimeHelper.formatTime(

@@ -80,10 +80,10 @@ class TaskHomeAdapter(list: ArrayList<ModelResponse.TaskList>) :
     }
 
     interface OnItemClickListener {
-        fun setAddWechatClick();
-        fun setShowTaskAdClick(item: ModelResponse.TaskList);
-        fun setInviteTaskAdClick(item: ModelResponse.TaskList);
-        fun setShowSignAdClick(item: ModelResponse.TaskList);
+        fun setAddWechatClick()
+        fun setShowTaskAdClick(item: ModelResponse.TaskList)
+        fun setInviteTaskAdClick(item: ModelResponse.TaskList)
+        fun setShowSignAdClick(item: ModelResponse.TaskList)
 
     }
 }

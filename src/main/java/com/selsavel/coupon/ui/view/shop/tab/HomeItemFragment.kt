@@ -76,7 +76,6 @@ class HomeItemFragment :
             // Only pull-to-refresh is used; loading more is turned off.
             setNoMoreData(true)
             setEnableLoadMore(false)
-            setEnableLoadMore(false)
             setOnRefreshListener { initData() }
         }
         // Retry from the LoadSir page shows the loading state and refetches.
