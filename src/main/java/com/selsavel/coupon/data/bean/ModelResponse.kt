@@ -4,9 +4,9 @@ import java.io.Serializable
 import java.util.ArrayList
 
 /**
- * This class holds no state and only groups the response types. Its Serializable marker does not
- * extend to the nested data classes, so each must implement Serializable itself before being
- * serialized.
+ * Holds the response types as nested classes; they are not inner, so each is built without a
+ * ModelResponse instance. Its Serializable marker does not extend to the nested data classes, so
+ * each must implement Serializable itself before being serialized.
  */
 class ModelResponse : Serializable {
 
@@ -156,10 +156,6 @@ class ModelResponse : Serializable {
 
     var voicecode: String? = null
 
-    /**
-     * Nested classes do not take on this Serializable marker, so none of the data classes below can be
-     * written with Java serialization unless they declare it themselves.
-     */
     data class BannerData(
             var id: Int,//banner管理id
             var title: String,//标题
@@ -214,9 +210,6 @@ class ModelResponse : Serializable {
     )
 
     /**
-     * Only this outer class is Serializable; the nested classes do not inherit it.
-     */
-    /**
      * 收藏状态变更
      */
     data class FavoriteGoodsState(var goodsId:String, var favoriteState: Int)
@@ -259,10 +252,6 @@ class ModelResponse : Serializable {
         var couponPrice: Double = 0.0
     )
 
-    /**
-     * Serializable covers only this outer class; nested classes such as GoodsTbDetailInfo do not
-     * inherit it.
-     */
     /**
      * Every property has a default, so a no-argument constructor exists; strings default to "" yet
      * stay nullable, so parsed nulls can still appear.
@@ -389,10 +378,6 @@ class ModelResponse : Serializable {
         var list: ArrayList<InviteInfo>,
     )
 
-    /**
-     * Only this outer class implements Serializable; the nested data classes declare no supertype, so
-     * they do not inherit it.
-     */
     /**
      * Property names match the sample payload's keys, including snake_case ad_info, and all three
      * are declared non-null.
@@ -524,10 +509,6 @@ class ModelResponse : Serializable {
         var list: ArrayList<OrderInfo>
     )
 
-    /**
-     * Nested classes do not inherit Serializable from this holder; each one needs its own Serializable
-     * to be passed that way.
-     */
     data class OrderPayInfo(
         var id: String,
         var appid: String,
@@ -653,10 +634,6 @@ class ModelResponse : Serializable {
     )
 
     /**
-     * Holds the response types as nested classes; they are not inner, so each is built without a
-     * ModelResponse instance.
-     */
-    /**
      * user info
      */
     data class UserInfo(
@@ -700,10 +677,6 @@ class ModelResponse : Serializable {
         var img: String,
     )
 
-    /**
-     * Nested classes are static in Kotlin and do not implement Serializable, so this marker does not
-     * make them serializable.
-     */
     //签到列表
     data class UserSignInfo(
         var id: Int,
