@@ -272,22 +272,22 @@ open class RemoteRequest {
 
     companion object {
         @Volatile
-        private var remoteNet: RemoteRequest? = null
+        private var remoteRequest: RemoteRequest? = null
         fun getInstance(): RemoteRequest {
             // The first check skips locking once the instance exists, so later calls cost only a
             // volatile read.
-            if (remoteNet == null) {
+            if (remoteRequest == null) {
                 synchronized(RemoteRequest::class.java) {
                     // Re-checked inside the lock because another thread may have created the
                     // instance while this one waited. Without it, two instances could be made.
-                    if (remoteNet == null) {
-                        remoteNet = RemoteRequest()
+                    if (remoteRequest == null) {
+                        remoteRequest = RemoteRequest()
                     }
                 }
             }
             // This cannot be null here. Either the check saw an instance, or an assignment
             // happened under the lock, and the field is never reset to null.
-            return remoteNet!!
+            return remoteRequest!!
         }
     }
 

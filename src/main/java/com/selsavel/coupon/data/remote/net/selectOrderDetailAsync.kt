@@ -11,8 +11,8 @@ import kotlinx.coroutines.async
  * scope.
  */
 val selectOrderDetailAsync: suspend CoroutineScope.(RemoteRepository, ModelParams.OrderId) -> ApiResponse<ModelResponse.CreateOrderInfo>
-    get() = { local, id ->
+    get() = { repository, id ->
         async {
-            return@async local.selectOrderDetailRemote(id)
+            return@async repository.selectOrderDetailRemote(id)
         }.await()
     }

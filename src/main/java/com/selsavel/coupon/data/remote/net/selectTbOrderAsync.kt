@@ -10,8 +10,8 @@ import kotlinx.coroutines.async
  * A failure cancels the receiver scope unless it uses a SupervisorJob, and await also rethrows it.
  */
 val selectTbOrderAsync: suspend CoroutineScope.(RemoteRepository, ModelParams.TypePageParam) -> ApiResponse<ModelResponse.OrderList>
-    get() = { local, param ->
+    get() = { repository, param ->
         async {
-            return@async selectTbOrderRequest(local, param)
+            return@async selectTbOrderRequest(repository, param)
         }.await()
     }

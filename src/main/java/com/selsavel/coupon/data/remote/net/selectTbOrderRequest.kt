@@ -9,6 +9,6 @@ import com.selsavel.coupon.data.bean.ModelResponse
  * unchanged.
  */
 val selectTbOrderRequest: suspend (RemoteRepository, ModelParams.TypePageParam) -> ApiResponse<ModelResponse.OrderList>
-    get() = { local, param ->
-        local.remoteRequest.selectTbOrder(param)
+    get() = { repository, param ->
+        repository.remoteRequest.selectTbOrder(param)
     }

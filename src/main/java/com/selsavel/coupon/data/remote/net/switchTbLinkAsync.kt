@@ -10,8 +10,8 @@ import kotlinx.coroutines.async
  * The child is awaited at once; cancelling the receiver scope also cancels this in-flight request.
  */
 val switchTbLinkAsync: suspend CoroutineScope.(RemoteRepository, ModelParams.GoodsId) -> ApiResponse<ModelResponse.SwitchTbLink>
-    get() = { request, id ->
+    get() = { repository, id ->
         async {
-            return@async switchTbLinkRequest(request, id)
+            return@async switchTbLinkRequest(repository, id)
         }.await()
     }

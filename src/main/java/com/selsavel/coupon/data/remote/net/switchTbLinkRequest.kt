@@ -8,6 +8,6 @@ import com.selsavel.coupon.data.bean.ModelResponse
  * Forwards the goods id as given; errors are not caught here.
  */
 val switchTbLinkRequest: suspend (RemoteRepository, ModelParams.GoodsId) -> ApiResponse<ModelResponse.SwitchTbLink>
-    get() = { local, id ->
-        local.remoteRequest.switchTbLink(id)
+    get() = { repository, id ->
+        repository.remoteRequest.switchTbLink(id)
     }

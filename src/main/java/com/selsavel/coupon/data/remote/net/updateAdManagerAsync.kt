@@ -9,8 +9,8 @@ import kotlinx.coroutines.async
  * The getter builds a new lambda on every read, and await rethrows any request failure.
  */
 val updateAdManagerAsync: suspend CoroutineScope.(RemoteRepository, ModelParams.UpdateAdManager) -> ApiResponse<String>
-    get() = { request, manager ->
+    get() = { repository, manager ->
         async {
-            return@async updateAdManagerRequest(request, manager)
+            return@async updateAdManagerRequest(repository, manager)
         }.await()
     }

@@ -7,6 +7,6 @@ import com.selsavel.coupon.data.bean.ModelParams
  * The ApiResponse from updateAdManager is returned without inspection or retry.
  */
 val updateAdManagerRequest: suspend (RemoteRepository, ModelParams.UpdateAdManager) -> ApiResponse<String>
-    get() = { local, manager ->
-        local.remoteRequest.updateAdManager(manager)
+    get() = { repository, manager ->
+        repository.remoteRequest.updateAdManager(manager)
     }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.async
  * No context is passed to async, so it runs on the receiver scope's dispatcher.
  */
 val updateAddressAsync: suspend CoroutineScope.(RemoteRepository, ModelParams.AddressInfo) -> ApiResponse<Any>
-    get() = { request, info ->
+    get() = { repository, info ->
         async {
-            return@async updateAddressRequest(request, info)
+            return@async updateAddressRequest(repository, info)
         }.await()
     }

@@ -7,6 +7,6 @@ import com.selsavel.coupon.data.bean.ModelParams
  * Delegates straight to updateAddress; the Any payload is passed back unchecked.
  */
 val updateAddressRequest: suspend (RemoteRepository, ModelParams.AddressInfo) -> ApiResponse<Any>
-    get() = { local, info ->
-        local.remoteRequest.updateAddress(info)
+    get() = { repository, info ->
+        repository.remoteRequest.updateAddress(info)
     }
