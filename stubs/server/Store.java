@@ -144,8 +144,8 @@ class Store {
                 case "vip/getVipInfo" -> ok(map("endTime", "", "vip", data.get("vip"), "vipEquity", data.get("vipEquity")));
                 case "vip/createVipOrder" -> createVipOrder(me, b);
                 case "shop/getHotSearch" -> ok(data.get("hotSearch"));
-                case "shop/getDiscountGoods" -> goodsPage(g -> flag(g, "discount") == 1, b);
-                case "shop/getLiveGoods" -> goodsPage(g -> flag(g, "live") == 1, b);
+                case "shop/getDiscountGoods" -> goodsPage(g -> intOf(g, "discount") == 1, b);
+                case "shop/getLiveGoods" -> goodsPage(g -> intOf(g, "live") == 1, b);
                 case "shop/getHotRecommend" -> goodsPage(hot(num(b, "type", 0)), b);
                 case "shop/getNineGoods" -> goodsPage(nine(num(b, "type", -1)), b);
                 case "shop/searchGoods" -> searchGoods(b);
@@ -284,7 +284,7 @@ class Store {
         return one(goods, g -> str(g, "goodsId").equals(goodsId));
     }
 
-    static int flag(JsonObject g, String key) {
+    static int intOf(JsonObject g, String key) {
         return g.has(key) ? g.get(key).getAsInt() : 0;
     }
 
@@ -293,7 +293,7 @@ class Store {
     }
 
     static Predicate<JsonObject> nine(int type) {
-        return g -> flag(g, "nine") > 0 && (type == -1 || flag(g, "nine") == type);
+        return g -> intOf(g, "nine") > 0 && (type == -1 || intOf(g, "nine") == type);
     }
 
     // A goods record as the app reads it (GoodsSimpleInfo, GoodsTbDetailInfo): all but the list tags.
@@ -316,11 +316,11 @@ class Store {
 
     Reply goodsList(JsonObject b) {
         int type = num(b, "type", 0), cid = num(b, "cid", 0);
-        return goodsPage(g -> (type == 0 || flag(g, "tbType") == type) && (cid == 0 || flag(g, "cid") == cid), b);
+        return goodsPage(g -> (type == 0 || intOf(g, "tbType") == type) && (cid == 0 || intOf(g, "cid") == cid), b);
     }
 
     Reply goodsDetail(User me, JsonObject b) {
-        JsonObject g = str(b, "goodsId").isEmpty() ? one(goods, x -> flag(x, "id") == num(b, "ids", 0)) : goods(str(b, "goodsId"));
+        JsonObject g = str(b, "goodsId").isEmpty() ? one(goods, x -> intOf(x, "id") == num(b, "ids", 0)) : goods(str(b, "goodsId"));
         if (g == null) return fail(404, "商品不存在或已下架");
         JsonObject d = view(g);
         d.addProperty("favoriteState", me != null && favorite(me.uid, str(g, "goodsId")) != null ? 1 : 0);
@@ -340,7 +340,7 @@ class Store {
     }
 
     JsonObject favorite(int uid, String goodsId) {
-        return one(favorites, f -> flag(f, "uid") == uid && str(f, "goodsId").equals(goodsId));
+        return one(favorites, f -> intOf(f, "uid") == uid && str(f, "goodsId").equals(goodsId));
     }
 
     Reply toggleFavorite(User me, JsonObject b) {
@@ -354,7 +354,7 @@ class Store {
 
     Reply favoriteList(User me, JsonObject b) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject f : filter(favorites, f -> flag(f, "uid") == me.uid && goods(str(f, "goodsId")) != null)) {
+        for (JsonObject f : filter(favorites, f -> intOf(f, "uid") == me.uid && goods(str(f, "goodsId")) != null)) {
             JsonObject o = view(goods(str(f, "goodsId")));
             f.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
             list.add(o);
@@ -642,7 +642,7 @@ class Store {
         JsonArray activities = new JsonArray();
         for (JsonObject a : objects(data.getAsJsonArray("activities"))) {
             JsonObject copy = a.deepCopy();
-            int type = flag(a, "type");
+            int type = intOf(a, "type");
             JsonArray list = new JsonArray();
             goods.stream().filter(type == 101 ? nine(-1) : hot(type)).limit(6).forEach(g -> {
                 JsonObject o = view(g);
