@@ -65,8 +65,8 @@ object CsjBannerAdHelper {
         listener: OnAdShowListener
     ) {
         // A new native loader is created for each call, bound to the given activity.
-        val ttan = TTAdSdk.getAdManager().createAdNative(act)
-        ttan.loadBannerExpressAd(buildBannerAdSlot(adId), object : TTAdNative.NativeExpressAdListener {
+        val adNative = TTAdSdk.getAdManager().createAdNative(act)
+        adNative.loadBannerExpressAd(buildBannerAdSlot(adId), object : TTAdNative.NativeExpressAdListener {
             override fun onError(code: Int, message: String?) {
                 LoggerHelper.getLogger("ad").d("Banner广告失败:code:$code,message:$message")
                 listener.onAdError()
@@ -102,15 +102,14 @@ object CsjBannerAdHelper {
                 }
 
                 override fun onAdShow(view: View?, type: Int) {
-                    var ecpm = 0.0
-                    val mMediationManager = it.mediationManager
+                    val mediationManager = it.mediationManager
                     // Each link in the chain is nullable. The price defaults to 0.0 unless all of
                     // them are present.
-                    ecpm = if (mMediationManager != null && mMediationManager.showEcpm != null &&
-                        mMediationManager.showEcpm.ecpm != null
+                    val ecpm = if (mediationManager != null && mediationManager.showEcpm != null &&
+                        mediationManager.showEcpm.ecpm != null
                     ) {
                         // The SDK ecpm is divided by 100, so "350" becomes 3.5.
-                        mMediationManager.showEcpm.ecpm.toDouble() / 100
+                        mediationManager.showEcpm.ecpm.toDouble() / 100
                     } else {
                         0.0
                     }

@@ -20,9 +20,9 @@ object CsjFullVideoAdHelper {
     fun showFullVideoAd(act: Activity, adId: String, listener: OnFullVideoAdListener) {
         // Each call builds a new native loader bound to this Activity, which is also the Activity
         // the ad is later shown on.
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(act)
+        val adNative = TTAdSdk.getAdManager().createAdNative(act)
         val slot = buildInterstitialFullAdSlot(adId)
-        mTTAdNative.loadFullScreenVideoAd(slot, object : TTAdNative.FullScreenVideoAdListener {
+        adNative.loadFullScreenVideoAd(slot, object : TTAdNative.FullScreenVideoAdListener {
             override fun onError(code: Int, message: String?) {
                 listener.setOnAdError()
                 LoggerHelper.getLogger("ad")
@@ -81,9 +81,8 @@ object CsjFullVideoAdHelper {
                             if (mediationManager.showEcpm != null) {
                                 val ecpm: String = mediationManager.showEcpm.ecpm
                                 // The log divides the ecpm by 100, e.g. "1500" is logged as 15.0.
-                                val parseDouble: Double = ecpm.toDouble()
                                 LoggerHelper.getLogger("ad")
-                                    .d("穿山甲插全屏视频Ecpm:${parseDouble / 100}")
+                                    .d("穿山甲插全屏视频Ecpm:${ecpm.toDouble() / 100}")
                             }
                         }
                     }

@@ -21,11 +21,11 @@ object CsjSplashHelper {
      * */
     fun loadSplashAd(act: Activity, splashContainer: FrameLayout, listener: OnSplashAdListener) {
         //step1:创建TTAdNative对象
-        val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(act)
+        val adNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(act)
         //step3:创建开屏广告请求参数AdSlot,具体参数含义参考文档
         val adSlot: AdSlot = buildSplashAdSlot()
         //step4:请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
-        mTTAdNative.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
+        adNative.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             // The view is shown only after rendering succeeds. A load that succeeds but fails to
             // render goes to onSplashAdError.
             override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
@@ -56,10 +56,10 @@ object CsjSplashHelper {
      * 创建开屏广告Slot
      */
     private fun buildSplashAdSlot(): AdSlot {
-        val gdtAppId: String? = BaseAdManager.csjSplashAdId
-        val gdtPosId: String? = BaseAdManager.csjAppId
+        val slotId: String? = BaseAdManager.csjSplashAdId
+        val appId: String? = BaseAdManager.csjAppId
         val mediationAdSlot: MediationAdSlot = MediationAdSlot.Builder()
-            .setMediationSplashRequestInfo(object : MediationSplashRequestInfo("pangle", gdtAppId, gdtPosId, "") {
+            .setMediationSplashRequestInfo(object : MediationSplashRequestInfo("pangle", slotId, appId, "") {
             })
             .build()
         val width: Int = AppHelper.getWidthPixels()

@@ -58,8 +58,8 @@ object VideoAdHelper {
 
     private fun showCsjFullVideoAd(activity: Activity, listener: OnVideoAdListener) {
         LoggerHelper.getLogger("ad").d("穿山甲插屏视频")
-        val slideId = BaseAdManager.csjTaskFullVideoAdId
-        CsjFullVideoAdHelper.showFullVideoAd(activity, slideId,
+        val adId = BaseAdManager.csjTaskFullVideoAdId
+        CsjFullVideoAdHelper.showFullVideoAd(activity, adId,
             object : CsjFullVideoAdHelper.OnFullVideoAdListener {
                 override fun setOnAdError() {
                     // A full-screen failure enters the whole Csj reward then Ks chain, so the
