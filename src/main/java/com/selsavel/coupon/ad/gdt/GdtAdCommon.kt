@@ -11,10 +11,10 @@ object GdtAdCommon {
     const val APPID = "YOUR_GDT_APP_ID"
 
     //激励视频广告id
-    const val VIDEO_AD_PRICE = "YOUR_REWARD_VIDEO_AD_ID"
+    const val VIDEO_AD = "YOUR_REWARD_VIDEO_AD_ID"
 
     //全屏视频广告id
-    const val FULL_VIDEO_AD_PRICE = ""
+    const val FULL_VIDEO_AD = ""
 
     //横幅广告id
     const val BANNER_AD = ""

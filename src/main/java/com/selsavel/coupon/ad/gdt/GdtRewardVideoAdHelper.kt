@@ -105,7 +105,7 @@ object GdtRewardVideoAdHelper {
      * @param adError AdError 异常信息
      */
     private fun showAdErrorInfo(posId: String, adError: AdError) {
-        val sdf = TimeHelper.formatTime(System.currentTimeMillis())
-        LoggerHelper.getLogger("ad").d("腾讯广告返回失败onNoAD:$sdf\n广告位:$posId\ncode:${adError.errorCode}\nmsg:${adError.errorMsg}")
+        val time = TimeHelper.formatTime(System.currentTimeMillis())
+        LoggerHelper.getLogger("ad").d("腾讯广告返回失败onNoAD:$time\n广告位:$posId\ncode:${adError.errorCode}\nmsg:${adError.errorMsg}")
     }
 }
