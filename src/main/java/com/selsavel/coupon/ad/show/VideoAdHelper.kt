@@ -63,7 +63,7 @@ object VideoAdHelper {
             object : CsjFullVideoAdHelper.OnFullVideoAdListener {
                 override fun setOnAdError() {
                     // A full-screen failure enters the whole Csj reward then Ks chain, so the
-                    // caller sees an error only after three networks fail.
+                    // caller sees an error only after three attempts fail.
                     showCsjVideoAd(activity, listener)
                 }
 
