@@ -71,8 +71,8 @@ public class OptionsPickerView {
             fill(wheels[1], first < options2.size() ? options2.get(first) : Collections.emptyList());
         }
         int second = wheels[1].getValue();
-        List<? extends List<?>> cities = first < options3.size() ? options3.get(first) : Collections.emptyList();
-        fill(wheels[2], second < cities.size() ? cities.get(second) : Collections.emptyList());
+        List<? extends List<?>> thirdLevel = first < options3.size() ? options3.get(first) : Collections.emptyList();
+        fill(wheels[2], second < thirdLevel.size() ? thirdLevel.get(second) : Collections.emptyList());
     }
 
     private static void fill(NumberPicker wheel, List<?> items) {
