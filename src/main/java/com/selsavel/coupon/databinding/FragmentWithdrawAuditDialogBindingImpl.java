@@ -235,6 +235,6 @@ public class FragmentWithdrawAuditDialogBindingImpl extends FragmentWithdrawAudi
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): click
-        flag 1 (0x2L): click.null
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.selsavel.coupon.R;
 
 /**
- * Binding for item_invite_user: a LinearLayout root with four text fields. Unlike the other item
+ * Binding for item_invite_user: a LinearLayout root with four text fields. Unlike most other item
  * bindings here, bind requires a LinearLayout root.
  */
 public final class ItemInviteUserBinding implements ViewBinding {

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.selsavel.coupon.R;
 
 /**
- * Holds the eighteen views of item_task_user. The private constructor means only inflate or bind
+ * Holds the seventeen views of item_task_user. The private constructor means only inflate or bind
  * create it, and bind checks every view before construction.
  */
 public final class ItemTaskUserBinding implements ViewBinding {
@@ -247,7 +247,7 @@ public final class ItemTaskUserBinding implements ViewBinding {
           itemTodayMoney, itemTodayPoint, itemTodayTask, itemTodayWithdraw, itemWithdraw,
           itemWithdrawMonth, itemWithdrawPoint, line);
     }
-    // For example "<package>:id/item_nickname" when only the first six views were found.
+    // For example "<package>:id/item_nickname" when only the first five views were found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
