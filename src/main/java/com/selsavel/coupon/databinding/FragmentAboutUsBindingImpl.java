@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsavel.common.widget.itemview.ItemLayout;
+import com.selsavel.coupon.BR;
 import com.selsavel.coupon.R;
 
 /**
@@ -90,7 +91,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
     boolean variableSet = true;
     // Id 1 is the click variable. Any other id returns false, telling the caller that this layout
     // has no such variable.
-    if (1 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.selsavel.coupon.ui.view.mine.setting.AboutUsFragment.ProxyClick) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
         // happens.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selsavel.coupon.BR;
 import com.selsavel.coupon.R;
 
 /**
@@ -128,7 +129,7 @@ public class FragmentAdSettingDialogBindingImpl extends FragmentAdSettingDialogB
     boolean variableSet = true;
     // Id 1 is the click variable. Any other id returns false, telling the caller that this layout
     // has no such variable.
-    if (1 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.selsavel.coupon.ui.view.manager.AdSettingDialogFragment.ProxyClick) variable);
     }
     else {
@@ -145,7 +146,7 @@ public class FragmentAdSettingDialogBindingImpl extends FragmentAdSettingDialogB
         // happens.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selsavel.coupon.BR;
 import com.selsavel.coupon.R;
 import com.selsavel.coupon.generated.callback.OnClickListener;
 
@@ -86,7 +87,7 @@ public class FragmentAgreementDialogBindingImpl extends FragmentAgreementDialogB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1: click
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.selsavel.coupon.ui.view.login.AgreementDialog.ProxyClick) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentAgreementDialogBindingImpl extends FragmentAgreementDialogB
             // wrappers read mClick at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsavel.common.widget.shape.ShapeTextView;
+import com.selsavel.coupon.BR;
 import com.selsavel.coupon.R;
 import com.selsavel.coupon.generated.callback.OnClickListener;
 
@@ -105,7 +106,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
     boolean variableSet = true;
     // Variable id 1 is click. Any other id returns false so callers can tell the variable is
     // unknown here.
-    if (1 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.selsavel.coupon.ui.view.mine.setting.FeedbackFragment.ProxyClick) variable);
     }
     else {
@@ -122,7 +123,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
       // click happens.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 

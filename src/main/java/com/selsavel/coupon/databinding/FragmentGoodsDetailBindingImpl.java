@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selsavel.coupon.BR;
 import com.selsavel.coupon.R;
 import com.selsavel.coupon.generated.callback.OnClickListener;
 
@@ -115,7 +116,7 @@ public class FragmentGoodsDetailBindingImpl extends FragmentGoodsDetailBinding i
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 1 is click. Any other id returns false.
-    if (1 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.selsavel.coupon.ui.view.shop.goods.GoodsDetailFragment.ProxyClick) variable);
     }
     else {
@@ -132,7 +133,7 @@ public class FragmentGoodsDetailBindingImpl extends FragmentGoodsDetailBinding i
       // click happens.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selsavel.coupon.BR;
 import com.selsavel.coupon.R;
 import com.selsavel.coupon.generated.callback.OnClickListener;
 import com.selsavel.coupon.ui.view.mine.MineFragment;
@@ -159,7 +160,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
         boolean variableSet = true;
         // Id 1 is the click variable. Any other id leaves state untouched and returns false, so
         // the caller can see that the variable was not handled here.
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((MineFragment.ProxyClick) variable);
         }
         else {
@@ -175,7 +176,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements com.
             // new handler takes effect without reattaching them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

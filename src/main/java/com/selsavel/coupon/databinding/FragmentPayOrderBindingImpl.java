@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selsavel.coupon.BR;
 import com.selsavel.coupon.R;
 
 /**
@@ -128,7 +129,7 @@ public class FragmentPayOrderBindingImpl extends FragmentPayOrderBinding impleme
         boolean variableSet = true;
         // Variable id 1 is the click proxy, and any other id returns false without setting
         // anything. A value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.selsavel.coupon.ui.view.mine.order.PayOrderFragment.ProxyClick) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class FragmentPayOrderBindingImpl extends FragmentPayOrderBinding impleme
             // listeners read mClick only when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selsavel.coupon.BR;
 import com.selsavel.coupon.R;
 
 public class FragmentSafetyBindingImpl extends FragmentSafetyBinding implements com.selsavel.coupon.generated.callback.OnClickListener.Listener {
@@ -81,7 +82,7 @@ public class FragmentSafetyBindingImpl extends FragmentSafetyBinding implements 
         boolean variableSet = true;
         // Variable id 1 is the click proxy, and any other id returns false. A value of the wrong
         // type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.selsavel.coupon.ui.view.mine.setting.SafetyFragment.ProxyClick) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentSafetyBindingImpl extends FragmentSafetyBinding implements 
             // listeners read mClick only when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

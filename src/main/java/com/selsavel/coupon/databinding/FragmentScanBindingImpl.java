@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selsavel.coupon.BR;
 import com.selsavel.coupon.R;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.selsavel.coupon.ui.view.mine.invite.ScanFragment.ProxyClick) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding implements com.
             // never re-attaches listeners. The callback reads mClick when the tap happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

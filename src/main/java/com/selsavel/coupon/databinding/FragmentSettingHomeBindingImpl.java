@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selsavel.coupon.BR;
+
 /**
  * Data-binding implementation for the settings screen. Eight click listeners share one dispatcher,
  * _internalCallbackOnClick, keyed by source id.
@@ -107,7 +109,7 @@ public class FragmentSettingHomeBindingImpl extends FragmentSettingHomeBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.selsavel.coupon.ui.view.mine.setting.SettingHomeFragment.ProxyClick) variable);
         }
         else {
@@ -122,7 +124,7 @@ public class FragmentSettingHomeBindingImpl extends FragmentSettingHomeBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

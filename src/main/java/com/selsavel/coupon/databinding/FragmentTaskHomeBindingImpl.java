@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selsavel.coupon.BR;
 import com.selsavel.coupon.R;
 
 /**
@@ -86,7 +87,7 @@ public class FragmentTaskHomeBindingImpl extends FragmentTaskHomeBinding impleme
         boolean variableSet = true;
         // 1 is the click variable's id. Any other id returns false, meaning this layout has no
         // such variable.
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.selsavel.coupon.ui.view.task.TaskHomeFragment.ProxyClick) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentTaskHomeBindingImpl extends FragmentTaskHomeBinding impleme
             // callbacks read mClick at click time, so a new handler works without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selsavel.coupon.BR;
 import com.selsavel.coupon.R;
 
 /**
@@ -101,7 +102,7 @@ public class FragmentWithdrawAuditDialogBindingImpl extends FragmentWithdrawAudi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.selsavel.coupon.ui.view.manager.WithdrawAuditDialogFragment.ProxyClick) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentWithdrawAuditDialogBindingImpl extends FragmentWithdrawAudi
             // mClick at tap time and need no reattachment.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
