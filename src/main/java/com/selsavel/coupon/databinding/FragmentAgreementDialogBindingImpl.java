@@ -49,7 +49,6 @@ public class FragmentAgreementDialogBindingImpl extends FragmentAgreementDialogB
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             );
-        this.mDirtyFlags = -1L;
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];

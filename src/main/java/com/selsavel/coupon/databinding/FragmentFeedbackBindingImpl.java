@@ -170,7 +170,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
 
 
 
-          click.onSelectClick(((int) 1));
+          click.onSelectClick(1);
         }
         break;
       }
@@ -181,7 +181,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
 
 
 
-          click.onSelectClick(((int) 2));
+          click.onSelectClick(2);
         }
         break;
       }

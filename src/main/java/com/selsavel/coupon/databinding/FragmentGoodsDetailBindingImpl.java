@@ -80,8 +80,7 @@ public class FragmentGoodsDetailBindingImpl extends FragmentGoodsDetailBinding i
     this.frameLayout.setTag(null);
     // Slot 6 is the included layout. If it is absent, smartRecyclerViewBinding stays null instead
     // of throwing.
-    Object recyclerViewBinding = bindings[6];
-    this.smartRecyclerViewBinding = recyclerViewBinding != null ? IncludeSmartRecyclerViewBinding.bind((View) recyclerViewBinding) : null;
+    this.smartRecyclerViewBinding = bindings[6] != null ? IncludeSmartRecyclerViewBinding.bind((View) bindings[6]) : null;
     setRootTag(root);
     // listeners
     mCallback8 = new OnClickListener(this, 3);

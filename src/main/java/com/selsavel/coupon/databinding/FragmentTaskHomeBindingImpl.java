@@ -48,9 +48,8 @@ public class FragmentTaskHomeBindingImpl extends FragmentTaskHomeBinding impleme
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        Object mbound2 = bindings[3];
         // Slot 3 can be null. The included binding is then null as well.
-        this.mboundView01 = (mbound2 != null) ? com.selsavel.coupon.databinding.IncludeSmartRecyclerViewBinding.bind((android.view.View) mbound2) : null;
+        this.mboundView01 = (bindings[3] != null) ? com.selsavel.coupon.databinding.IncludeSmartRecyclerViewBinding.bind((android.view.View) bindings[3]) : null;
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
