@@ -125,7 +125,7 @@ public class FragmentAgreementDialogBindingImpl extends FragmentAgreementDialogB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selsavel.coupon.ui.view.login.AgreementDialog.ProxyClick clickClick = mClick;
+        com.selsavel.coupon.ui.view.login.AgreementDialog.ProxyClick click = mClick;
 
         // Listeners are attached only on a full rebind, which happens once after construction
         // unless invalidateAll is called again.
@@ -140,26 +140,26 @@ public class FragmentAgreementDialogBindingImpl extends FragmentAgreementDialogB
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.selsavel.coupon.ui.view.login.AgreementDialog.ProxyClick clickClick = mClick;
-                // clickClick != null
-                boolean clickClickJavaLangObjectNull = false;
+                com.selsavel.coupon.ui.view.login.AgreementDialog.ProxyClick click = mClick;
+                // click != null
+                boolean clickJavaLangObjectNull = false;
 
-                clickClickJavaLangObjectNull = (clickClick) != (null);
+                clickJavaLangObjectNull = (click) != (null);
                 // A null handler turns the click into a no-op.
-                if (clickClickJavaLangObjectNull) {
-                    clickClick.onDismissClick();
+                if (clickJavaLangObjectNull) {
+                    click.onDismissClick();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                com.selsavel.coupon.ui.view.login.AgreementDialog.ProxyClick clickClick = mClick;
-                // clickClick != null
-                boolean clickClickJavaLangObjectNull = false;
+                com.selsavel.coupon.ui.view.login.AgreementDialog.ProxyClick click = mClick;
+                // click != null
+                boolean clickJavaLangObjectNull = false;
 
-                clickClickJavaLangObjectNull = (clickClick) != (null);
-                if (clickClickJavaLangObjectNull) {
-                    clickClick.onSubmitClick();
+                clickJavaLangObjectNull = (click) != (null);
+                if (clickJavaLangObjectNull) {
+                    click.onSubmitClick();
                 }
                 break;
             }

@@ -39,7 +39,7 @@ public class FragmentSettingHomeBindingImpl extends FragmentSettingHomeBinding i
     private final android.view.View.OnClickListener aboutUsCallback;
     private final android.view.View.OnClickListener feedbackCallback;
     private final android.view.View.OnClickListener clearCacheCallback;
-    private final android.view.View.OnClickListener withdrawCallback;
+    private final android.view.View.OnClickListener bindTbCallback;
     private final android.view.View.OnClickListener addressCallback;
     private final android.view.View.OnClickListener safetyCallback;
     // General
@@ -81,7 +81,7 @@ public class FragmentSettingHomeBindingImpl extends FragmentSettingHomeBinding i
         aboutUsCallback = new com.selsavel.coupon.generated.callback.OnClickListener(this, 7);
         feedbackCallback = new com.selsavel.coupon.generated.callback.OnClickListener(this, 4);
         clearCacheCallback = new com.selsavel.coupon.generated.callback.OnClickListener(this, 5);
-        withdrawCallback = new com.selsavel.coupon.generated.callback.OnClickListener(this, 2);
+        bindTbCallback = new com.selsavel.coupon.generated.callback.OnClickListener(this, 2);
         addressCallback = new com.selsavel.coupon.generated.callback.OnClickListener(this, 3);
         safetyCallback = new com.selsavel.coupon.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -152,7 +152,7 @@ public class FragmentSettingHomeBindingImpl extends FragmentSettingHomeBinding i
             this.aboutUsItem.setOnClickListener(aboutUsCallback);
             // settingBindTb is wired to source id 2, which calls onWithdrawClick. settingCache
             // uses 5 (clear cache) and settingVersion uses 6 (update).
-            this.settingBindTb.setOnClickListener(withdrawCallback);
+            this.settingBindTb.setOnClickListener(bindTbCallback);
             this.settingCache.setOnClickListener(clearCacheCallback);
             this.settingVersion.setOnClickListener(updateCallback);
         }
