@@ -51,7 +51,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
   // State
   private long mDirtyFlags = -1L;
 
-  public FragmentFeedbackBindingImpl(@NonNull DataBindingComponent bindingComponent,
+  public FragmentFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 7 is the slot count, covering indexes 0 to 6.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));

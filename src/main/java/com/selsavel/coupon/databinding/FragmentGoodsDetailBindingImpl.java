@@ -55,7 +55,7 @@ public class FragmentGoodsDetailBindingImpl extends FragmentGoodsDetailBinding i
   // State
   private long mDirtyFlags = -1L;
 
-  public FragmentGoodsDetailBindingImpl(@NonNull DataBindingComponent bindingComponent,
+  public FragmentGoodsDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 is the slot count, covering indexes 0 to 7.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
