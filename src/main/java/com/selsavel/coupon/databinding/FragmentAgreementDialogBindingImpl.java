@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selsavel.coupon.BR;
 import com.selsavel.coupon.R;
 import com.selsavel.coupon.generated.callback.OnClickListener;
 
@@ -48,7 +49,6 @@ public class FragmentAgreementDialogBindingImpl extends FragmentAgreementDialogB
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             );
-        this.mDirtyFlags = -1L;
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -86,7 +86,7 @@ public class FragmentAgreementDialogBindingImpl extends FragmentAgreementDialogB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1: click
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.selsavel.coupon.ui.view.login.AgreementDialog.ProxyClick) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class FragmentAgreementDialogBindingImpl extends FragmentAgreementDialogB
             // wrappers read mClick at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class FragmentAgreementDialogBindingImpl extends FragmentAgreementDialogB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selsavel.coupon.ui.view.login.AgreementDialog.ProxyClick clickClick = mClick;
+        com.selsavel.coupon.ui.view.login.AgreementDialog.ProxyClick click = mClick;
 
         // Listeners are attached only on a full rebind, which happens once after construction
         // unless invalidateAll is called again.
@@ -140,26 +140,26 @@ public class FragmentAgreementDialogBindingImpl extends FragmentAgreementDialogB
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.selsavel.coupon.ui.view.login.AgreementDialog.ProxyClick clickClick = mClick;
-                // clickClick != null
-                boolean clickClickJavaLangObjectNull = false;
+                com.selsavel.coupon.ui.view.login.AgreementDialog.ProxyClick click = mClick;
+                // click != null
+                boolean clickJavaLangObjectNull = false;
 
-                clickClickJavaLangObjectNull = (clickClick) != (null);
+                clickJavaLangObjectNull = (click) != (null);
                 // A null handler turns the click into a no-op.
-                if (clickClickJavaLangObjectNull) {
-                    clickClick.onDismissClick();
+                if (clickJavaLangObjectNull) {
+                    click.onDismissClick();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                com.selsavel.coupon.ui.view.login.AgreementDialog.ProxyClick clickClick = mClick;
-                // clickClick != null
-                boolean clickClickJavaLangObjectNull = false;
+                com.selsavel.coupon.ui.view.login.AgreementDialog.ProxyClick click = mClick;
+                // click != null
+                boolean clickJavaLangObjectNull = false;
 
-                clickClickJavaLangObjectNull = (clickClick) != (null);
-                if (clickClickJavaLangObjectNull) {
-                    clickClick.onSubmitClick();
+                clickJavaLangObjectNull = (click) != (null);
+                if (clickJavaLangObjectNull) {
+                    click.onSubmitClick();
                 }
                 break;
             }

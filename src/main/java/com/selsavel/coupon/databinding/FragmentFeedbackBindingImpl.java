@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selsavel.common.widget.shape.ShapeTextView;
+import com.selsavel.coupon.BR;
 import com.selsavel.coupon.R;
 import com.selsavel.coupon.generated.callback.OnClickListener;
 
@@ -50,7 +51,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
   // State
   private long mDirtyFlags = -1L;
 
-  public FragmentFeedbackBindingImpl(@NonNull DataBindingComponent bindingComponent,
+  public FragmentFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 7 is the slot count, covering indexes 0 to 6.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -105,7 +106,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
     boolean variableSet = true;
     // Variable id 1 is click. Any other id returns false so callers can tell the variable is
     // unknown here.
-    if (1 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.selsavel.coupon.ui.view.mine.setting.FeedbackFragment.ProxyClick) variable);
     }
     else {
@@ -122,7 +123,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
       // click happens.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 
@@ -169,7 +170,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
 
 
 
-          click.onSelectClick(((int) 1));
+          click.onSelectClick(1);
         }
         break;
       }
@@ -180,7 +181,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
 
 
 
-          click.onSelectClick(((int) 2));
+          click.onSelectClick(2);
         }
         break;
       }

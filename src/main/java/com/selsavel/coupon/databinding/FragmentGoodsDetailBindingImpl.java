@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selsavel.coupon.BR;
 import com.selsavel.coupon.R;
 import com.selsavel.coupon.generated.callback.OnClickListener;
 
@@ -54,7 +55,7 @@ public class FragmentGoodsDetailBindingImpl extends FragmentGoodsDetailBinding i
   // State
   private long mDirtyFlags = -1L;
 
-  public FragmentGoodsDetailBindingImpl(@NonNull DataBindingComponent bindingComponent,
+  public FragmentGoodsDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 is the slot count, covering indexes 0 to 7.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -79,8 +80,7 @@ public class FragmentGoodsDetailBindingImpl extends FragmentGoodsDetailBinding i
     this.frameLayout.setTag(null);
     // Slot 6 is the included layout. If it is absent, smartRecyclerViewBinding stays null instead
     // of throwing.
-    Object recyclerViewBinding = bindings[6];
-    this.smartRecyclerViewBinding = recyclerViewBinding != null ? IncludeSmartRecyclerViewBinding.bind((View) recyclerViewBinding) : null;
+    this.smartRecyclerViewBinding = bindings[6] != null ? IncludeSmartRecyclerViewBinding.bind((View) bindings[6]) : null;
     setRootTag(root);
     // listeners
     mCallback8 = new OnClickListener(this, 3);
@@ -115,7 +115,7 @@ public class FragmentGoodsDetailBindingImpl extends FragmentGoodsDetailBinding i
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 1 is click. Any other id returns false.
-    if (1 == variableId) {
+    if (BR.click == variableId) {
       setClick((com.selsavel.coupon.ui.view.shop.goods.GoodsDetailFragment.ProxyClick) variable);
     }
     else {
@@ -132,7 +132,7 @@ public class FragmentGoodsDetailBindingImpl extends FragmentGoodsDetailBinding i
       // click happens.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.click);
     super.requestRebind();
   }
 

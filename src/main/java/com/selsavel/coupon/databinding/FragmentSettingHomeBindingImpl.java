@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selsavel.coupon.BR;
+
 /**
  * Data-binding implementation for the settings screen. Eight click listeners share one dispatcher,
  * _internalCallbackOnClick, keyed by source id.
@@ -37,7 +39,7 @@ public class FragmentSettingHomeBindingImpl extends FragmentSettingHomeBinding i
     private final android.view.View.OnClickListener aboutUsCallback;
     private final android.view.View.OnClickListener feedbackCallback;
     private final android.view.View.OnClickListener clearCacheCallback;
-    private final android.view.View.OnClickListener withdrawCallback;
+    private final android.view.View.OnClickListener bindTbCallback;
     private final android.view.View.OnClickListener addressCallback;
     private final android.view.View.OnClickListener safetyCallback;
     // General
@@ -79,7 +81,7 @@ public class FragmentSettingHomeBindingImpl extends FragmentSettingHomeBinding i
         aboutUsCallback = new com.selsavel.coupon.generated.callback.OnClickListener(this, 7);
         feedbackCallback = new com.selsavel.coupon.generated.callback.OnClickListener(this, 4);
         clearCacheCallback = new com.selsavel.coupon.generated.callback.OnClickListener(this, 5);
-        withdrawCallback = new com.selsavel.coupon.generated.callback.OnClickListener(this, 2);
+        bindTbCallback = new com.selsavel.coupon.generated.callback.OnClickListener(this, 2);
         addressCallback = new com.selsavel.coupon.generated.callback.OnClickListener(this, 3);
         safetyCallback = new com.selsavel.coupon.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -107,7 +109,7 @@ public class FragmentSettingHomeBindingImpl extends FragmentSettingHomeBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.selsavel.coupon.ui.view.mine.setting.SettingHomeFragment.ProxyClick) variable);
         }
         else {
@@ -122,7 +124,7 @@ public class FragmentSettingHomeBindingImpl extends FragmentSettingHomeBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -150,7 +152,7 @@ public class FragmentSettingHomeBindingImpl extends FragmentSettingHomeBinding i
             this.aboutUsItem.setOnClickListener(aboutUsCallback);
             // settingBindTb is wired to source id 2, which calls onBindTbClick. settingCache
             // uses 5 (clear cache) and settingVersion uses 6 (update).
-            this.settingBindTb.setOnClickListener(withdrawCallback);
+            this.settingBindTb.setOnClickListener(bindTbCallback);
             this.settingCache.setOnClickListener(clearCacheCallback);
             this.settingVersion.setOnClickListener(updateCallback);
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.selsavel.coupon.BR;
 import com.selsavel.coupon.R;
 
 /**
@@ -47,9 +48,8 @@ public class FragmentTaskHomeBindingImpl extends FragmentTaskHomeBinding impleme
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        Object mbound2 = bindings[3];
         // Slot 3 can be null. The included binding is then null as well.
-        this.mboundView01 = (mbound2 != null) ? com.selsavel.coupon.databinding.IncludeSmartRecyclerViewBinding.bind((android.view.View) mbound2) : null;
+        this.mboundView01 = (bindings[3] != null) ? com.selsavel.coupon.databinding.IncludeSmartRecyclerViewBinding.bind((android.view.View) bindings[3]) : null;
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
@@ -86,7 +86,7 @@ public class FragmentTaskHomeBindingImpl extends FragmentTaskHomeBinding impleme
         boolean variableSet = true;
         // 1 is the click variable's id. Any other id returns false, meaning this layout has no
         // such variable.
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.selsavel.coupon.ui.view.task.TaskHomeFragment.ProxyClick) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class FragmentTaskHomeBindingImpl extends FragmentTaskHomeBinding impleme
             // callbacks read mClick at click time, so a new handler works without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
