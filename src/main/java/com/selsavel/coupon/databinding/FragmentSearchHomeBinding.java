@@ -96,7 +96,6 @@ public final class FragmentSearchHomeBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSearchHomeBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Each lookup assigns id before its null check. A break then leaves id naming the first
     // missing view, in field order, for the message below.

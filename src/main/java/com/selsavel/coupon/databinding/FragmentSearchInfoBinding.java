@@ -70,7 +70,6 @@ public final class FragmentSearchInfoBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSearchInfoBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // id is set before each check, so on break it holds the first missing view's id, used for the
     // error message.

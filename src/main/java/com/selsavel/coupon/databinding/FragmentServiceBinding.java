@@ -63,7 +63,6 @@ public final class FragmentServiceBinding implements ViewBinding {
 
   @NonNull
   public static FragmentServiceBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
       id = R.id.btnSubmit;

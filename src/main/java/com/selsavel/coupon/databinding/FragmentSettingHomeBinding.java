@@ -16,8 +16,8 @@ import com.selsavel.coupon.R;
 import com.selsavel.coupon.ui.view.mine.setting.SettingHomeFragment;
 
 /**
- * Abstract data-binding base for fragment_setting_home. The generated Impl supplies setClick and
- * wires the listeners.
+ * Abstract data-binding base for fragment_setting_home. FragmentSettingHomeBindingImpl supplies
+ * setClick and wires the listeners.
  */
 public abstract class FragmentSettingHomeBinding extends ViewDataBinding {
   @NonNull
