@@ -145,6 +145,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
 
 
 
+    // While click is null, taps are dropped silently.
     if (sourceId == 1) {
       // click != null
       clickJavaLangObjectNull = (click) != (null);
@@ -152,7 +153,6 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
 
 
 
-        // While click is null, taps are dropped silently.
         click.onAgreementClick(1);
       }
     }

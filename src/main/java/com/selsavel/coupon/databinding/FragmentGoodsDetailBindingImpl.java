@@ -94,8 +94,8 @@ public class FragmentGoodsDetailBindingImpl extends FragmentGoodsDetailBinding i
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x2 is the full-rebind bit. It is the only bit that attaches listeners, and it also
-        // covers the 0x1 click bit.
+        // 0x2 is the full-rebind bit. It is the only bit that attaches listeners; the 0x1 click
+        // bit is left clear.
         mDirtyFlags = 0x2L;
     }
     requestRebind();

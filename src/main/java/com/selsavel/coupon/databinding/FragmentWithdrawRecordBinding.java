@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.selsavel.coupon.R;
 
 /**
- * View binding for fragment_withdraw_record. Only the root LinearLayout is exposed because no
- * child is bound by id.
+ * View binding for fragment_withdraw_record. Only the root LinearLayout is exposed; the layout's
+ * titleView is not bound here.
  */
 public final class FragmentWithdrawRecordBinding implements ViewBinding {
   @NonNull
