@@ -31,7 +31,7 @@ object CsjFullVideoAdHelper {
 
             // Nothing is shown here; showing waits until the video is cached (the overload taking
             // the ad).
-            override fun onFullScreenVideoAdLoad(p0: TTFullScreenVideoAd?) {
+            override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
             }
 
             override fun onFullScreenVideoCached() {

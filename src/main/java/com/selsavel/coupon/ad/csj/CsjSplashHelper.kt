@@ -32,7 +32,7 @@ object CsjSplashHelper {
                 showSplashAd(ad, splashContainer, listener)
             }
 
-            override fun onSplashRenderFail(p0: CSJSplashAd?, p1: CSJAdError?) {
+            override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
                 listener.onSplashAdError()
             }
 
