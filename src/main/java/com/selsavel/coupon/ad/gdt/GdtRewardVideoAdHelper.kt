@@ -49,8 +49,7 @@ object GdtRewardVideoAdHelper {
                 }
 
                 override fun onADShow() {
-                    val currentTimeMillis = System.currentTimeMillis()
-                    showAdSuccessInfo(currentTimeMillis - startTime, mVideoAD!!.ecpm)
+                    showAdSuccessInfo(System.currentTimeMillis() - startTime, mVideoAD!!.ecpm)
                     isSuccess = false
                 }
 
