@@ -164,3 +164,10 @@ class MyApplication : Application(), ViewModelStoreOwner {
     override val viewModelStore: ViewModelStore
         get() = mAppViewModelStore
 }
+
+/**
+ * Read these only after MyApplication.initDefault has assigned the instances.
+ */
+val appViewModel: AppViewModel get() = MyApplication.appViewModelInstance
+
+val eventViewModel: EventViewModel by lazy { MyApplication.eventViewModelInstance }
