@@ -70,10 +70,9 @@ class MyApplication : Application(), ViewModelStoreOwner {
     }
 
     private fun initBaiChanSdk() {
-        val currentProcessName: String = getCurrentProcessName()
         // Only the main process, whose name equals the package name, goes on. If no running
         // process matches this pid, the name is "" and init is skipped too.
-        if (currentProcessName != packageName) return
+        if (getCurrentProcessName() != packageName) return
 
         val map = HashMap<String, Any>()
         // Init is asynchronous, so the debug and log switches apply only after onSuccess. A
@@ -128,8 +127,7 @@ class MyApplication : Application(), ViewModelStoreOwner {
     }
 
     private fun initAdSdk() {
-        val currentProcessName: String = getCurrentProcessName()
-        if (currentProcessName != packageName) return
+        if (getCurrentProcessName() != packageName) return
         AdConfig.setAdInfo()
         BaseAdManager.initSdk()
     }

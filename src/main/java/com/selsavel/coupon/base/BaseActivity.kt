@@ -272,12 +272,10 @@ open fun startContainerActivity(canonicalName: String?, bundle: Bundle?) {
      * Unlike showDefaultToast(Int), this skips the emptiness check.
      */
     open fun showSuccessToast(contentId: Int) {
-        val string = resources.getString(contentId)
-        ToastHelper.showSuccessToast(string)
+        ToastHelper.showSuccessToast(resources.getString(contentId))
     }
     open fun showWarnToast(contentId: Int) {
-        val string = resources.getString(contentId)
-        ToastHelper.showWarnToast(string)
+        ToastHelper.showWarnToast(resources.getString(contentId))
     }
 
     /**
@@ -290,8 +288,7 @@ open fun startContainerActivity(canonicalName: String?, bundle: Bundle?) {
             // On API 30 and above the current window bounds are used; older versions fall back to
             // the resource display metrics.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val bounds = manager.currentWindowMetrics.bounds
-                bounds.width()
+                manager.currentWindowMetrics.bounds.width()
             } else {
                 dm.widthPixels
             }
@@ -305,8 +302,7 @@ open fun startContainerActivity(canonicalName: String?, bundle: Bundle?) {
             val manager = getSystemService(WINDOW_SERVICE) as WindowManager
             val dm = resources.displayMetrics
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val bounds = manager.currentWindowMetrics.bounds
-                bounds.height()
+                manager.currentWindowMetrics.bounds.height()
             } else {
                 dm.heightPixels
             }
@@ -319,7 +315,7 @@ open fun startContainerActivity(canonicalName: String?, bundle: Bundle?) {
     }
 
     open fun hideSoftInput() {
-        val manager: InputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        val manager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         val window = window
         if (window != null) {
             manager.hideSoftInputFromWindow(window.decorView.windowToken, 0)

@@ -127,13 +127,11 @@ abstract class BaseBottomDialogFragment : BottomSheetDialogFragment() {
     }
 
     open fun showSuccessToast(contentId: Int) {
-        val string = mActivity.resources.getString(contentId)
-        ToastHelper.showSuccessToast(string)
+        ToastHelper.showSuccessToast(mActivity.resources.getString(contentId))
     }
 
     open fun showWarnToast(contentId: Int) {
-        val string = mActivity.resources.getString(contentId)
-        ToastHelper.showWarnToast(string)
+        ToastHelper.showWarnToast(mActivity.resources.getString(contentId))
     }
 
     override fun onResume() {

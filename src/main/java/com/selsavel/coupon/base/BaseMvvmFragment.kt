@@ -189,8 +189,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : BaseViewModel>(private va
         // On API 30 and later the current window bounds are used; older versions read
         // resources.displayMetrics.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val windowMetrics = manager.currentWindowMetrics
-            windowMetrics.bounds.width()
+            manager.currentWindowMetrics.bounds.width()
         } else displayMetrics.widthPixels
     }
 
@@ -201,8 +200,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : BaseViewModel>(private va
         val manager = mActivity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val displayMetrics = resources.displayMetrics
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val windowMetrics = manager.currentWindowMetrics
-            windowMetrics.bounds.height()
+            manager.currentWindowMetrics.bounds.height()
         } else displayMetrics.heightPixels
     }
 

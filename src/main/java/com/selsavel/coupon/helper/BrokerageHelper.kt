@@ -37,18 +37,15 @@ object BrokerageHelper {
      * 使用 ROUND_UP 模式保留两位小数
      */
     private fun formatNumber(number: Float): Double {
-        val decimal = BigDecimal(number.toString())
-        return decimal.setScale(2, RoundingMode.UP).toDouble()
+        return BigDecimal(number.toString()).setScale(2, RoundingMode.UP).toDouble()
     }
 
     private fun formatNumber(number: Double): Double {
-        val decimal = BigDecimal.valueOf(number)
-        return decimal.setScale(2, RoundingMode.UP).toDouble()
+        return BigDecimal.valueOf(number).setScale(2, RoundingMode.UP).toDouble()
     }
 
     private fun formatNumber(number: Double, newScale: Int): Double {
-        val decimal = BigDecimal.valueOf(number)
-        return decimal.setScale(newScale, RoundingMode.UP).toDouble()
+        return BigDecimal.valueOf(number).setScale(newScale, RoundingMode.UP).toDouble()
     }
 
 }
