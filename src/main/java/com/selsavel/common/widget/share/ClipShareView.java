@@ -100,23 +100,23 @@ public class ClipShareView extends RelativeLayout {
             // The notch circle has radius 20 and is centred on the edge. A height of 400 gives a
             // box from y 280 to 320 around y 300. Only the half of the arc inside the view is cut
             // away.
-            RectF leftRect = new RectF(-20, 0 + (int) (getHeight() * 0.75 - 20), 20, 0 + (int) (getHeight() * 0.75 + 20));
+            RectF leftRect = new RectF(-20, (int) (getHeight() * 0.75 - 20), 20, (int) (getHeight() * 0.75 + 20));
             Path leftPath = new Path();
             leftPath.addArc(leftRect, -90, 180);
             // clipOutPath needs API level 26 or later.
             canvas.clipOutPath(leftPath);
             //剪切右侧缺口
-            RectF rightRect = new RectF(getWidth() - 20, 0 + (int) (getHeight() * 0.75 - 20), getWidth() + 20, 0 + (int) (getHeight() * 0.75 + 20));
+            RectF rightRect = new RectF(getWidth() - 20, (int) (getHeight() * 0.75 - 20), getWidth() + 20, (int) (getHeight() * 0.75 + 20));
             Path rightPath = new Path();
             rightPath.addArc(rightRect, 90, 180);
             canvas.clipOutPath(rightPath);
         } else {
-            RectF leftRect = new RectF(-20, 0 + (int) (getHeight() * 0.25 - 20), 20, 0 + (int) (getHeight() * 0.25 + 20));
+            RectF leftRect = new RectF(-20, (int) (getHeight() * 0.25 - 20), 20, (int) (getHeight() * 0.25 + 20));
             Path leftPath = new Path();
             leftPath.addArc(leftRect, -90, 180);
             canvas.clipOutPath(leftPath);
             //剪切右侧缺口
-            RectF rightRect = new RectF(getWidth() - 20, 0 + (int) (getHeight() * 0.25 - 20), getWidth() + 20, 0 + (int) (getHeight() * 0.25 + 20));
+            RectF rightRect = new RectF(getWidth() - 20, (int) (getHeight() * 0.25 - 20), getWidth() + 20, (int) (getHeight() * 0.25 + 20));
             Path rightPath = new Path();
             rightPath.addArc(rightRect, 90, 180);
             canvas.clipOutPath(rightPath);

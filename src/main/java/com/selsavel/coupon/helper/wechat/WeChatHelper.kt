@@ -100,9 +100,7 @@ object WeChatHelper {
                     if (response != null) {
                         val body = response.body()
                         if (body != null && body.openid != null) {
-                            if (body.openid != null) {
-                                EventBusHelper.postStringOk(eventType, body.openid)
-                            }
+                            EventBusHelper.postStringOk(eventType, body.openid)
                         }
                     }
                 }
