@@ -102,11 +102,11 @@ class LoginActivity : BaseActivity() {
         override fun afterEvent(event: Int, result: Int, data: Any) {
             runOnUiThread {
                 // -1: 完成, 2: 获取验证码事件
-                if (result == -1) {
-                    if (event == 2) {//发送验证码
+                if (result == SMSSDK.RESULT_COMPLETE) {
+                    if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {//发送验证码
                         loginHandler.sendEmptyMessage(1)
                     }
-                } else if (result != 0) {
+                } else if (result != SMSSDK.RESULT_ERROR) {
                     (data as Throwable).printStackTrace()
                     showWarnToast("验证码发送失败，请稍后重试")
                 }
