@@ -189,22 +189,22 @@ class GoodsDetailFragment :
      * @param goodsInfo GoodsTbDetailInfo
      */
     private fun initShowHeadViewInfo(goodsInfo: GoodsTbDetailInfo) {
-        val money = goodsInfo.commissionCoin
+        val commissionCoin = goodsInfo.commissionCoin
         goodsCoin = goodsInfo.payCoin
-        val res: Int
-        val resText: Int
+        val resShopType: Int
+        val resShopIcon: Int
         val resLogo: Int
         // shopType 0 selects the taobao resources; every other value selects the tianmao ones.
         if (goodsInfo.shopType == 0) {
             resLogo = R.mipmap.icon_taobao_small
-            resText = R.mipmap.taobao
-            res = R.mipmap.icon_tb_text
-            mHeaderBinding.goodsDetailShopType.setImageResource(res)
+            resShopIcon = R.mipmap.taobao
+            resShopType = R.mipmap.icon_tb_text
+            mHeaderBinding.goodsDetailShopType.setImageResource(resShopType)
         } else {
             resLogo = R.mipmap.icon_tianmao_small
-            resText = R.mipmap.tianmao
-            res = R.mipmap.icon_tm_text
-            mHeaderBinding.goodsDetailShopType.setImageResource(res)
+            resShopIcon = R.mipmap.tianmao
+            resShopType = R.mipmap.icon_tm_text
+            mHeaderBinding.goodsDetailShopType.setImageResource(resShopType)
         }
         mHeaderBinding.goodsDetailTitle.text =
             TextAndPictureHelper.getText(mActivity, goodsInfo.title, resLogo)
@@ -219,7 +219,7 @@ class GoodsDetailFragment :
                 GlideHelper.loadWithRoundCorner(mHeaderBinding.goodsDetailShopIcon, image, 10)
             }
         } else {
-            GlideHelper.loadWithRoundCorner(mHeaderBinding.goodsDetailShopIcon, resText, 10)
+            GlideHelper.loadWithRoundCorner(mHeaderBinding.goodsDetailShopIcon, resShopIcon, 10)
         }
         //优惠券数额
         if (goodsInfo.couponPrice > 0.0) {
@@ -234,18 +234,18 @@ class GoodsDetailFragment :
         //折后价
         mHeaderBinding.goodsDetailItemEndPrice.text = "${goodsInfo.actualPrice}"
         //返萌豆
-        if (money > 0) {
-            mHeaderBinding.goodsDetailTkMoney.text = "返" + money + "萌豆"
+        if (commissionCoin > 0) {
+            mHeaderBinding.goodsDetailTkMoney.text = "返" + commissionCoin + "萌豆"
             mHeaderBinding.goodsDetailTkMoney.setVisible()
         } else {
             mHeaderBinding.goodsDetailTkMoney.text =
-                "返" + money + "萌豆"
+                "返" + commissionCoin + "萌豆"
             mHeaderBinding.goodsDetailTkMoney.setGone()
         }
         //下方返利
         mBinding.goodsDetailCoin.text = "$goodsCoin\n萌豆兑换"
-        mBinding.goodsDetailShare.text = "分享赚\n${money}萌豆"
-        mBinding.goodsDetailPay.text = "自购送\n${money}萌豆"
+        mBinding.goodsDetailShare.text = "分享赚\n${commissionCoin}萌豆"
+        mBinding.goodsDetailPay.text = "自购送\n${commissionCoin}萌豆"
 
         //原价
         mHeaderBinding.goodsDetailItemPrice.text = "¥${goodsInfo.originalPrice}"
@@ -454,13 +454,13 @@ class GoodsDetailFragment :
                 } else {
                     response.data?.let {
                         val gid = it.goodsId
-                        val type = it.favoriteState
+                        val favoriteState = it.favoriteState
                         // Results for any other goods id are ignored. The event carries favorite 1
                         // or 0 plus goodsId so that lists elsewhere can update their entry.
                         if (gid == goodsId) {
                             //更改收藏状态
-                            mGoodsInfo?.favoriteState = type
-                            if (type == 0) {
+                            mGoodsInfo?.favoriteState = favoriteState
+                            if (favoriteState == 0) {
                                 //取消成功
                                 val bundle = Bundle()
                                 bundle.putInt("favorite", 0)
