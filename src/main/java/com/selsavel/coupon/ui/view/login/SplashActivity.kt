@@ -160,7 +160,7 @@ class SplashActivity : BaseActivity() {
                 if (data == null || data.isFailure || data.data == null) {
                     return@observe
                 }
-                CacheHelper.saveAdInfo(data.data!!)
+                CacheHelper.saveAdInfo(data.data)
             }
         }
     }
