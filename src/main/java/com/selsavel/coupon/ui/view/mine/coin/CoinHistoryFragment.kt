@@ -88,21 +88,21 @@ class CoinHistoryFragment :
                         if (page > 1) page--
                         showWarnToast(response.msg)
                     } else {
-                        // Data of any other type is ignored, leaving the list unchanged.
-                        val data = (response.data as? ModelResponse.PointHistory) ?: return@observe
-                        val list = data.list
+                        // Null data is ignored, leaving the list unchanged.
+                        val data = response.data ?: return@observe
+                        val newList = data.list
                         // Whether to replace or append depends on the page the server reports, not
                         // on the local page counter.
                         if (data.page == 1) {
-                            this.list.clear()
+                            list.clear()
                         }
-                        this.list.addAll(list)
+                        list.addAll(newList)
                         // A short page marks the end. With pageSize 20 and 7 items returned,
                         // load-more stops.
-                        if (list.size < data.pageSize) {
+                        if (newList.size < data.pageSize) {
                             mSmartBinding.smartRefreshLayout.setNoMoreData(true)
                         }
-                        if (this.list.size == 0) {
+                        if (list.size == 0) {
                             LoadServiceHelper.showEmpty(loadService)
                         }
                         mAdapter.notifyDataSetChanged()
