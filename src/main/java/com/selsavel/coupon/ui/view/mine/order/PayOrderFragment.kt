@@ -76,9 +76,9 @@ class PayOrderFragment :
                 }
                 val responseInfoData = responseInfo.data ?: return@observe
                 val orderInfo = responseInfoData.orderInfo
-                val regionInfo = responseInfoData.addressInfo
+                val addressInfo = responseInfoData.addressInfo
                 initShowOrder(orderInfo)
-                initShowAddress(regionInfo)
+                initShowAddress(addressInfo)
             }
         }
     }
@@ -200,10 +200,10 @@ class PayOrderFragment :
                 }
                 val responseInfoData = responseInfo.data ?: return@observe
                 val orderInfo = responseInfoData.orderInfo
-                val regionInfo = responseInfoData.addressInfo
+                val addressInfo = responseInfoData.addressInfo
 
                 initShowOrder(orderInfo)
-                initShowAddress(regionInfo)
+                initShowAddress(addressInfo)
             }
         }
     }
