@@ -79,9 +79,9 @@ class InviteHomeFragment :
             val value = message.stringMsg
             // Removes the URL prefix and "?code=" that InviteDialogFragment adds, leaving the uid:
             // prefix + "?code=10234" becomes "10234". Anything non-numeric is ignored.
-            val replace = value.replace("https://api.shop.example/coupon/apk/coupon.apk", "")
+            val inviteUid = value.replace("https://api.shop.example/coupon/apk/coupon.apk", "")
                 .removePrefix("?").replace("code=", "")
-            if (StringHelper.isIntNumber(replace)) mViewModel.inviteUser(replace.toInt())
+            if (StringHelper.isIntNumber(inviteUid)) mViewModel.inviteUser(inviteUid.toInt())
         }
     }
 
