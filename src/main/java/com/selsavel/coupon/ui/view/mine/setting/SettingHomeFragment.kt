@@ -51,8 +51,8 @@ class SettingHomeFragment :
     /**
      * 初始化淘宝登录
      */
-    private fun initLoginTb(alibcLogin: IAlibcLoginProxy?) {
-        alibcLogin!!.showLogin(object : AlibcLoginCallback {
+    private fun initLoginTb(alibcLogin: IAlibcLoginProxy) {
+        alibcLogin.showLogin(object : AlibcLoginCallback {
             override fun onSuccess(code: String, msg: String) {
                 LoggerHelper.getLogger("tb").d("onSuccess:code:$code,msg:$msg")
 
