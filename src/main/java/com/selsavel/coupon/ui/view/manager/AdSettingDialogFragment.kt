@@ -66,9 +66,7 @@ class AdSettingDialogFragment : BaseDialogFragment() {
     inner class ProxyClick{
         fun setOnAdClick(type:Int){
             // With no listener set, an ad tap is ignored.
-            listener?.let {
-                it.setOnItemClick(type)
-            }
+            listener?.setOnItemClick(type)
         }
 
         fun setOnCloseClick(){

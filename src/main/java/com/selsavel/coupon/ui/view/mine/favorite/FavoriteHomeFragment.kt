@@ -128,7 +128,7 @@ class FavoriteHomeFragment :
                         // On unfavorite, only the first row with the matching goodsId is removed
                         // locally, with no request. If no row matches, nothing changes.
                         val favoriteInfo = list.firstOrNull { it.goodsId == goodsId }
-                        if (favoriteInfo != null && favorite == 0) {
+                        if (favoriteInfo != null) {
                             list.remove(favoriteInfo)
                             mAdapter.notifyDataSetChanged()
                         }
