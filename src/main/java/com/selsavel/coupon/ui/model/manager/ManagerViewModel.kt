@@ -9,7 +9,6 @@ import com.selsavel.coupon.data.bean.ModelParams
 import com.selsavel.coupon.data.bean.ModelResponse
 import com.selsavel.coupon.data.remote.net.RemoteRepository
 import com.selsavel.coupon.ui.model.base.BaseAppViewModel
-import kotlin.Result
 
 /**
  * Each request pairs a private trigger event with a public result stream. Calling a method below

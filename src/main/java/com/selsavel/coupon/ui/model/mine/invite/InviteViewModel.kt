@@ -12,7 +12,6 @@ import com.selsavel.coupon.data.remote.net.RemoteRepository
 import com.selsavel.coupon.helper.AppHelper
 import com.selsavel.coupon.helper.CacheHelper
 import com.selsavel.coupon.ui.model.base.BaseAppViewModel
-import kotlin.Result
 
 class InviteViewModel(
     repository: RemoteRepository
