@@ -341,7 +341,6 @@ class ModelResponse : Serializable {
         }
     }
 
-    // Nested data holders for invite records and IP address lookups.
     data class IpAddress(var status:Int, var message:String, var request_id:String, var result:IpAddressInfo)
 
     data class IpAddressDetailInfo(var nation:String, var province:String, var city:String, var district:String, var adcode:String)
@@ -465,8 +464,6 @@ class ModelResponse : Serializable {
         var createTime: String,
     )
 
-    // Nested order data holders: OrderInfo, which carries one order's goods, price, shop, status and delivery
-    // details, and OrderList, which carries a page of orders with its paging counts.
     /**
      * 订单信息
      */
@@ -577,7 +574,6 @@ class ModelResponse : Serializable {
      */
     data class Task(var todayPoint:Int=0, var point: Int, var list: ArrayList<TaskList>)
 
-    // Response models, among them the task data types TaskList, TaskUser and TaskUserInfo.
     /**
      * Not Serializable itself: being nested in ModelResponse does not pass that interface on to
      * this class.
@@ -721,7 +717,6 @@ class ModelResponse : Serializable {
         var vipEquity: ArrayList<VipEquity>,
     )
 
-    // Nested data holders: VIP orders, VIP payments, watch-ad types and withdrawal records.
     /**
      * Only the outer class implements Serializable; nested classes do not inherit that. The four
      * fields with defaults start at 0 when omitted, while the rest must be passed.
