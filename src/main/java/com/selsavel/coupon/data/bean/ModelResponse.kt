@@ -187,7 +187,7 @@ class ModelResponse : Serializable {
             var title: String,//标题
             var dtitle: String,//短标题
             var mainPic: String,//图片
-            var couponPrice: Double,//券后价
+            var couponPrice: Double,//优惠券额度
             var commissionRate: Double,//佣金比例
             var actualPrice: Double,
             var originalPrice: Double,//原价
@@ -415,7 +415,7 @@ class ModelResponse : Serializable {
     )
 
     /**
-     * One entry of ManagerTask.list; type takes one of the codes 1 to 4 listed below.
+     * One entry of ManagerTask.list; type is the ad's code (0 to 4), as ManagerTaskAdapter shows it.
      */
     data class ManagerTaskInfo(
         // id
@@ -424,13 +424,13 @@ class ModelResponse : Serializable {
         // 用户唯一标识
         var uid: Int,
 
-        // 广告类型
+        // 任务id
         var taskId : Int,
 
         // 用户昵称
         var nickname: String,
 
-        // 任务类型(1:点击,2:曝光,3:预览页点击,4:预览页曝光)
+        // 广告类型
         var type: Int,
 
         // 任务内容(去掉域名)
@@ -765,7 +765,7 @@ class ModelResponse : Serializable {
 
   /**
    * All fields are non-null with no defaults, so every value must be supplied when constructing;
-   * min and max bound the withdrawal amount.
+   * min and max bound the points of one withdrawal.
    */
   data class WithdrawInfos(
     var point: Int,
@@ -776,12 +776,12 @@ class ModelResponse : Serializable {
     var todayPoint: Int,
 
     /**
-     * 最小提现金额
+     * 最少提现积分
      */
     var min: Int,
 
     /**
-     * 最大提现金额
+     * 最多提现积分
      */
     var max: Int,
 
