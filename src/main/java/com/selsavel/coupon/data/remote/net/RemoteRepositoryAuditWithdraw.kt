@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 /**
- * 用户提交提现申请
+ * 审核用户的提现申请
  */
 suspend fun RemoteRepository.auditWithdrawInScope(withdraw: ModelParams.AuditWithdraw) = coroutineScope {
   // Whatever the request returns becomes this function's return value through await.
