@@ -187,7 +187,7 @@ class ModelResponse : Serializable {
             var title: String,//标题
             var dtitle: String,//短标题
             var mainPic: String,//图片
-            var couponPrice: Double,//券后价
+            var couponPrice: Double,//优惠券额度
             var commissionRate: Double,//佣金比例
             var actualPrice: Double,
             var originalPrice: Double,//原价
@@ -341,7 +341,6 @@ class ModelResponse : Serializable {
         }
     }
 
-    // Nested data holders for invite records and IP address lookups.
     data class IpAddress(var status:Int, var message:String, var request_id:String, var result:IpAddressInfo)
 
     data class IpAddressDetailInfo(var nation:String, var province:String, var city:String, var district:String, var adcode:String)
@@ -416,7 +415,7 @@ class ModelResponse : Serializable {
     )
 
     /**
-     * One entry of ManagerTask.list; type takes one of the codes 1 to 4 listed below.
+     * One entry of ManagerTask.list; type is the ad's code (0 to 4), as ManagerTaskAdapter shows it.
      */
     data class ManagerTaskInfo(
         // id
@@ -425,13 +424,13 @@ class ModelResponse : Serializable {
         // 用户唯一标识
         var uid: Int,
 
-        // 广告类型
+        // 任务id
         var taskId : Int,
 
         // 用户昵称
         var nickname: String,
 
-        // 任务类型(1:点击,2:曝光,3:预览页点击,4:预览页曝光)
+        // 广告类型
         var type: Int,
 
         // 任务内容(去掉域名)
@@ -465,8 +464,6 @@ class ModelResponse : Serializable {
         var createTime: String,
     )
 
-    // Nested order data holders: OrderInfo, which carries one order's goods, price, shop, status and delivery
-    // details, and OrderList, which carries a page of orders with its paging counts.
     /**
      * 订单信息
      */
@@ -577,7 +574,6 @@ class ModelResponse : Serializable {
      */
     data class Task(var todayPoint:Int=0, var point: Int, var list: ArrayList<TaskList>)
 
-    // Response models, among them the task data types TaskList, TaskUser and TaskUserInfo.
     /**
      * Not Serializable itself: being nested in ModelResponse does not pass that interface on to
      * this class.
@@ -721,7 +717,6 @@ class ModelResponse : Serializable {
         var vipEquity: ArrayList<VipEquity>,
     )
 
-    // Nested data holders: VIP orders, VIP payments, watch-ad types and withdrawal records.
     /**
      * Only the outer class implements Serializable; nested classes do not inherit that. The four
      * fields with defaults start at 0 when omitted, while the rest must be passed.
@@ -770,7 +765,7 @@ class ModelResponse : Serializable {
 
   /**
    * All fields are non-null with no defaults, so every value must be supplied when constructing;
-   * min and max bound the withdrawal amount.
+   * min and max bound the points of one withdrawal.
    */
   data class WithdrawInfos(
     var point: Int,
@@ -781,12 +776,12 @@ class ModelResponse : Serializable {
     var todayPoint: Int,
 
     /**
-     * 最小提现金额
+     * 最少提现积分
      */
     var min: Int,
 
     /**
-     * 最大提现金额
+     * 最多提现积分
      */
     var max: Int,
 
