@@ -10,8 +10,4 @@ abstract class BaseResponse<T> {
 
     abstract fun isSuccess(): Boolean
     abstract fun isFailure(): Boolean
-
-    // Screens read the failure flag both as isFailure() and as the property isFailure.
-    val isFailure: Boolean
-        @JvmName("failure") get() = isFailure()
 }

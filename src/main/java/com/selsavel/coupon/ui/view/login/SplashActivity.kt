@@ -145,7 +145,7 @@ class SplashActivity : BaseActivity() {
                 val data = result.getOrNull()
                 // A missing or failed user-info result clears all cached data. A success with null
                 // data leaves the cache untouched.
-                if (data == null || data.isFailure) {
+                if (data == null || data.isFailure()) {
                     CacheHelper.clearAllCache(this)
                 } else {
                     CacheHelper.saveUser(data.data ?: return@observe)
@@ -157,7 +157,7 @@ class SplashActivity : BaseActivity() {
                 val data = resultData.getOrNull()
                 // Ad info is cached only on success with non-null data. Otherwise the earlier
                 // cache stays.
-                if (data == null || data.isFailure || data.data == null) {
+                if (data == null || data.isFailure() || data.data == null) {
                     return@observe
                 }
                 CacheHelper.saveAdInfo(data.data)

@@ -101,7 +101,7 @@ class AppAdSettingFragment : BaseMvvmFragment<FragmentAppAdSettingBinding,Manage
                     return@observe
                 }
 
-                if (response.isFailure){
+                if (response.isFailure()){
                     showWarnToast(response.msg)
                     return@observe
                 }

@@ -45,7 +45,7 @@ class AppInfoFragment : BaseMvvmFragment<FragmentAppInfoBinding,ManagerViewModel
                     return@observe
                 }
 
-                if (response.isFailure){
+                if (response.isFailure()){
                     showWarnToast(response.msg)
                     return@observe
                 }

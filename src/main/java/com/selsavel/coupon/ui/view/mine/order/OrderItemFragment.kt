@@ -116,7 +116,7 @@ class OrderItemFragment : BaseMvvmFragment<FragmentOrderItemBinding, OrderViewMo
                     }
                     return@observe
                 }
-                if (dataState.isFailure) {
+                if (dataState.isFailure()) {
                     if (page > 1) page--
                     if (list.size == 0) {
                         LoadServiceHelper.showEmpty(loadService, dataState.msg)
@@ -154,7 +154,7 @@ class OrderItemFragment : BaseMvvmFragment<FragmentOrderItemBinding, OrderViewMo
                     showWarnToast(R.string.net_error)
                     return@observe
                 }
-                if (dataState.isFailure) {
+                if (dataState.isFailure()) {
                     showWarnToast(dataState.msg)
                     return@observe
                 }

@@ -70,7 +70,7 @@ class PayOrderFragment :
                     LoadServiceHelper.showNetError(loadService)
                     return@observe
                 }
-                if (responseInfo.isFailure) {
+                if (responseInfo.isFailure()) {
                     LoadServiceHelper.showError(loadService, responseInfo.msg)
                     return@observe
                 }
@@ -170,7 +170,7 @@ class PayOrderFragment :
                     showWarnToast(R.string.net_error)
                     return@observe
                 }
-                if (responseInfo.isFailure) {
+                if (responseInfo.isFailure()) {
                     showWarnToast(responseInfo.msg)
                     return@observe
                 }
@@ -194,7 +194,7 @@ class PayOrderFragment :
                     LoadServiceHelper.showNetError(loadService)
                     return@observe
                 }
-                if (responseInfo.isFailure) {
+                if (responseInfo.isFailure()) {
                     LoadServiceHelper.showError(loadService, responseInfo.msg)
                     return@observe
                 }
@@ -216,7 +216,7 @@ class PayOrderFragment :
                     showWarnToast(R.string.net_error)
                     return@observe
                 }
-                if (responseInfo.isFailure) {
+                if (responseInfo.isFailure()) {
                     showWarnToast(responseInfo.msg)
                     return@observe
                 }

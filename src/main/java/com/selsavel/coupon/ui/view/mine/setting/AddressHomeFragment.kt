@@ -101,7 +101,7 @@ class AddressHomeFragment : BaseMvvmFragment<FragmentAddressHomeBinding, Address
                     LoadServiceHelper.showNetError(loadService)
                     return@observe
                 }
-                if (result.isFailure){
+                if (result.isFailure()){
                     LoadServiceHelper.showError(loadService,result.msg)
                     return@observe
                 }

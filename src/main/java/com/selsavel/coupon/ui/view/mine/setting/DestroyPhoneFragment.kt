@@ -122,7 +122,7 @@ class DestroyPhoneFragment : BaseMvvmFragment<FragmentDestroyPhoneBinding, Destr
                     showWarnToast(R.string.net_error)
                     return@observe
                 }
-                if (result.isFailure) {
+                if (result.isFailure()) {
                     showWarnToast(result.msg)
                     return@observe
                 }

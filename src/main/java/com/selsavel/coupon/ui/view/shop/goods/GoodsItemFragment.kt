@@ -67,7 +67,7 @@ class GoodsItemFragment : BaseMvvmFragment<FragmentGoodsItemBinding, GoodsViewMo
                 mSmartBinding.smartRefreshLayout.finishLoadMore()
                 val result = it.getOrNull()
                 // A failed load-more goes back a page, so the next load-more asks for it again.
-                if ((result == null || result.isFailure) && page > 1) page--
+                if ((result == null || result.isFailure()) && page > 1) page--
                 // No result: show the full-screen network error only while nothing is listed;
                 // otherwise keep the items and toast.
                 if (result == null) {
@@ -80,7 +80,7 @@ class GoodsItemFragment : BaseMvvmFragment<FragmentGoodsItemBinding, GoodsViewMo
                 }
                 // Failure follows the same rule: an empty page with the server message when the
                 // list is empty, a toast otherwise.
-                if (result.isFailure) {
+                if (result.isFailure()) {
                     if (list.size == 0) {
                         LoadServiceHelper.showEmpty(loadService, result.msg)
                     } else {

@@ -211,7 +211,7 @@ class HomeItemFragment :
                     showWarnToast(R.string.net_error)
                     return@observe
                 }
-                if (response.isFailure) {
+                if (response.isFailure()) {
                     showWarnToast(response.msg)
                     return@observe
                 }
